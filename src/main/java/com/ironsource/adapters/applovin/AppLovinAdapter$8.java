@@ -1,0 +1,135 @@
+package com.ironsource.adapters.applovin;
+
+import com.applovin.sdk.AppLovinAd;
+import com.applovin.sdk.AppLovinAdLoadListener;
+import com.ironsource.mediationsdk.logger.IronSourceError;
+import com.ironsource.mediationsdk.logger.IronSourceLogger;
+import com.ironsource.mediationsdk.logger.IronSourceLoggerManager;
+import com.ironsource.mediationsdk.sdk.InterstitialSmashListener;
+import com.ironsource.mediationsdk.utils.ErrorBuilder;
+import com.safedk.android.analytics.StartTimeStats;
+import com.safedk.android.internal.DexBridge;
+import com.safedk.android.utils.Logger;
+
+/**
+ * Load listener for one zone's interstitial; records the ad and a ready flag keyed by the
+ * requested zone.
+ */
+class AppLovinAdapter$8
+  implements AppLovinAdLoadListener
+{
+  final AppLovinAdapter adapter;
+  final InterstitialSmashListener listener;
+  final String zoneId;
+  
+  AppLovinAdapter$8(AppLovinAdapter paramAppLovinAdapter, InterstitialSmashListener paramInterstitialSmashListener, String paramString)
+  {
+    this.adapter = paramAppLovinAdapter;
+    this.listener = paramInterstitialSmashListener;
+    this.zoneId = paramString;
+  }
+  
+  public void adReceived(AppLovinAd paramAppLovinAd)
+  {
+    // The logged zone id comes from the received ad, which may differ from the zone this loader
+    // was created for; the maps below are keyed by the requested zone.
+    safedk_IronSourceLoggerManager_log_bb263913898dcfce754c0ecef2751c3b(safedk_IronSourceLoggerManager_getLogger_5e9de717cbbbb3c4c831739814745a92(), safedk_getSField_IronSourceLogger$IronSourceTag_INTERNAL_5f98a31d644b8879fbd2533f32f15d1e(), "Interstitial adReceived zoneId=" + AppLovinAdapter.getZoneId(this.adapter, paramAppLovinAd), 1);
+    safedk_InterstitialSmashListener_onInterstitialAdReady_e18f402db4df8ae997fb623e08263b0a(this.listener);
+    // The listener hears of readiness before the ad and ready flag are stored; a show triggered
+    // synchronously from the callback would find neither yet.
+    AppLovinAdapter.getLoadedAds(this.adapter).put(this.zoneId, paramAppLovinAd);
+    AppLovinAdapter.getAdReadyMap(this.adapter).put(this.zoneId, Boolean.valueOf(true));
+  }
+  
+  public void failedToReceiveAd(int paramInt)
+  {
+    // Message pairs the error text with its code, e.g. code 204 gives "<text>( 204 )".
+    String str = AppLovinAdapter.getErrorString(this.adapter, paramInt) + "( " + paramInt + " )";
+    safedk_InterstitialSmashListener_onInterstitialAdLoadFailed_6dc9f9bed5f8d216fe34de8857e8d1d0(this.listener, safedk_ErrorBuilder_buildLoadFailedError_c889e48684ca78b84b9e7ef8d938eaad(str));
+    // Only the ready flag is cleared on failure; any ad stored by an earlier success for this zone
+    // stays in the loaded map.
+    AppLovinAdapter.getAdReadyMap(this.adapter).put(this.zoneId, Boolean.valueOf(false));
+  }
+  
+  // Instrumented calls below: skipped while the SDK is disabled, otherwise timed
+  public static IronSourceError safedk_ErrorBuilder_buildLoadFailedError_c889e48684ca78b84b9e7ef8d938eaad(String p0)
+  {
+    Logger.d("ironSource|SafeDK: Call> Lcom/ironsource/mediationsdk/utils/ErrorBuilder;->buildLoadFailedError(Ljava/lang/String;)Lcom/ironsource/mediationsdk/logger/IronSourceError;");
+    // Returns null while the SDK is disabled, so callers may pass a null error onward.
+    if (!DexBridge.isSDKEnabled("com.supersonicads")) {
+      return null;
+    }
+    StartTimeStats instance = StartTimeStats.getInstance();
+    instance.startMeasure("com.supersonicads", "Lcom/ironsource/mediationsdk/utils/ErrorBuilder;->buildLoadFailedError(Ljava/lang/String;)Lcom/ironsource/mediationsdk/logger/IronSourceError;");
+    IronSourceError e = ErrorBuilder.buildLoadFailedError(p0);
+    instance.stopMeasure("Lcom/ironsource/mediationsdk/utils/ErrorBuilder;->buildLoadFailedError(Ljava/lang/String;)Lcom/ironsource/mediationsdk/logger/IronSourceError;");
+    return e;
+  }
+  
+  public static void safedk_InterstitialSmashListener_onInterstitialAdLoadFailed_6dc9f9bed5f8d216fe34de8857e8d1d0(InterstitialSmashListener p0, IronSourceError p1)
+  {
+    Logger.d("ironSource|SafeDK: Call> Lcom/ironsource/mediationsdk/sdk/InterstitialSmashListener;->onInterstitialAdLoadFailed(Lcom/ironsource/mediationsdk/logger/IronSourceError;)V");
+    // Skipped entirely while the SDK is disabled, so the failure is never reported.
+    if (!DexBridge.isSDKEnabled("com.supersonicads")) {
+      return;
+    }
+    StartTimeStats instance = StartTimeStats.getInstance();
+    instance.startMeasure("com.supersonicads", "Lcom/ironsource/mediationsdk/sdk/InterstitialSmashListener;->onInterstitialAdLoadFailed(Lcom/ironsource/mediationsdk/logger/IronSourceError;)V");
+    p0.onInterstitialAdLoadFailed(p1);
+    instance.stopMeasure("Lcom/ironsource/mediationsdk/sdk/InterstitialSmashListener;->onInterstitialAdLoadFailed(Lcom/ironsource/mediationsdk/logger/IronSourceError;)V");
+  }
+  
+  public static void safedk_InterstitialSmashListener_onInterstitialAdReady_e18f402db4df8ae997fb623e08263b0a(InterstitialSmashListener p0)
+  {
+    Logger.d("ironSource|SafeDK: Call> Lcom/ironsource/mediationsdk/sdk/InterstitialSmashListener;->onInterstitialAdReady()V");
+    if (!DexBridge.isSDKEnabled("com.supersonicads")) {
+      return;
+    }
+    StartTimeStats instance = StartTimeStats.getInstance();
+    instance.startMeasure("com.supersonicads", "Lcom/ironsource/mediationsdk/sdk/InterstitialSmashListener;->onInterstitialAdReady()V");
+    p0.onInterstitialAdReady();
+    instance.stopMeasure("Lcom/ironsource/mediationsdk/sdk/InterstitialSmashListener;->onInterstitialAdReady()V");
+  }
+  
+  public static IronSourceLoggerManager safedk_IronSourceLoggerManager_getLogger_5e9de717cbbbb3c4c831739814745a92()
+  {
+    Logger.d("ironSource|SafeDK: Call> Lcom/ironsource/mediationsdk/logger/IronSourceLoggerManager;->getLogger()Lcom/ironsource/mediationsdk/logger/IronSourceLoggerManager;");
+    if (!DexBridge.isSDKEnabled("com.supersonicads")) {
+      // When disabled a placeholder object is returned instead of the real logger, so the log call
+      // receives a non-null receiver.
+      return (IronSourceLoggerManager) DexBridge.generateEmptyObject("Lcom/ironsource/mediationsdk/logger/IronSourceLoggerManager;");
+    }
+    StartTimeStats instance = StartTimeStats.getInstance();
+    instance.startMeasure("com.supersonicads", "Lcom/ironsource/mediationsdk/logger/IronSourceLoggerManager;->getLogger()Lcom/ironsource/mediationsdk/logger/IronSourceLoggerManager;");
+    IronSourceLoggerManager logger = IronSourceLoggerManager.getLogger();
+    instance.stopMeasure("Lcom/ironsource/mediationsdk/logger/IronSourceLoggerManager;->getLogger()Lcom/ironsource/mediationsdk/logger/IronSourceLoggerManager;");
+    return logger;
+  }
+  
+  public static void safedk_IronSourceLoggerManager_log_bb263913898dcfce754c0ecef2751c3b(IronSourceLoggerManager p0, IronSourceLogger.IronSourceTag p1, String p2, int p3)
+  {
+    Logger.d("ironSource|SafeDK: Call> Lcom/ironsource/mediationsdk/logger/IronSourceLoggerManager;->log(Lcom/ironsource/mediationsdk/logger/IronSourceLogger$IronSourceTag;Ljava/lang/String;I)V");
+    if (!DexBridge.isSDKEnabled("com.supersonicads")) {
+      return;
+    }
+    StartTimeStats instance = StartTimeStats.getInstance();
+    instance.startMeasure("com.supersonicads", "Lcom/ironsource/mediationsdk/logger/IronSourceLoggerManager;->log(Lcom/ironsource/mediationsdk/logger/IronSourceLogger$IronSourceTag;Ljava/lang/String;I)V");
+    // Level 1 is passed through unchanged from the caller.
+    p0.log(p1, p2, p3);
+    instance.stopMeasure("Lcom/ironsource/mediationsdk/logger/IronSourceLoggerManager;->log(Lcom/ironsource/mediationsdk/logger/IronSourceLogger$IronSourceTag;Ljava/lang/String;I)V");
+  }
+  
+  public static IronSourceLogger.IronSourceTag safedk_getSField_IronSourceLogger$IronSourceTag_INTERNAL_5f98a31d644b8879fbd2533f32f15d1e()
+  {
+    Logger.d("ironSource|SafeDK: SField> Lcom/ironsource/mediationsdk/logger/IronSourceLogger$IronSourceTag;->INTERNAL:Lcom/ironsource/mediationsdk/logger/IronSourceLogger$IronSourceTag;");
+    if (!DexBridge.isSDKEnabled("com.supersonicads")) {
+      // When disabled a placeholder tag is returned rather than INTERNAL.
+      return (IronSourceLogger.IronSourceTag) DexBridge.generateEmptyObject("Lcom/ironsource/mediationsdk/logger/IronSourceLogger$IronSourceTag;");
+    }
+    StartTimeStats instance = StartTimeStats.getInstance();
+    instance.startMeasure("com.supersonicads", "Lcom/ironsource/mediationsdk/logger/IronSourceLogger$IronSourceTag;->INTERNAL:Lcom/ironsource/mediationsdk/logger/IronSourceLogger$IronSourceTag;");
+    IronSourceLogger.IronSourceTag tag = IronSourceLogger.IronSourceTag.INTERNAL;
+    instance.stopMeasure("Lcom/ironsource/mediationsdk/logger/IronSourceLogger$IronSourceTag;->INTERNAL:Lcom/ironsource/mediationsdk/logger/IronSourceLogger$IronSourceTag;");
+    return tag;
+  }
+}
