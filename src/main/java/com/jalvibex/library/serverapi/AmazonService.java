@@ -9,12 +9,12 @@ import com.safedk.android.utils.Logger;
 import java.io.File;
 import java.io.IOException;
 
-import landaza.Call;
-import landaza.MediaType;
-import landaza.OkHttpClient;
-import landaza.Request;
-import landaza.RequestBody;
-import landaza.Response;
+import okhttp3.Call;
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
 
 public class AmazonService {
 
