@@ -148,7 +148,7 @@ public class OkHttpNetworkBridge {
     // okhttp socketFactory.createSocket()
     public static Socket socketFactoryCreateSocket(SocketFactory factory) throws IOException {
         Logger.d("OkHttpNetwork|SafeDK: Partial-Network> Lcom/safedk/android/internal/partials/OkHttpNetworkBridge;->socketFactoryCreateSocket(Ljavax/net/SocketFactory;)Ljava/net/Socket;");
-        if (!NetworkBridge.isNetworkEnabled("okhttp3")) throw new IOException("Network access denied");
+        if (!NetworkBridge.isNetworkEnabled("okhttp3")) throw new IOException("Network access denied.");
         //Connector Point Partial Method
         return factory.createSocket();
 
