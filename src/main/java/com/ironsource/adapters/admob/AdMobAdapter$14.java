@@ -30,21 +30,15 @@ class AdMobAdapter$14 implements Runnable {
 
     @Override // java.lang.Runnable
     public void run() {
-        // Nothing happens at all when no view is stored for the config id, including the failure
-        // callback below.
-        if (AdMobAdapter.access$4000(this.adMobAdapter).get(this.config.optString("adUnitId")) != null) {
-            AdRequest adRequest = AdMobAdapter.access$2700(this.adMobAdapter);
-            // The map is read a second time. Because the outer check already required a non-null
-            // value, the else branch can only run if the entry is removed between the two reads.
-            AdView adView = AdMobAdapter.access$4000(this.adMobAdapter).get(this.config.optString("adUnitId"));
-            if (adView != null) {
-                safedk_IronSourceLoggerManager_log_bb263913898dcfce754c0ecef2751c3b(safedk_IronSourceLoggerManager_getLogger_5e9de717cbbbb3c4c831739814745a92(), safedk_getSField_IronSourceLogger$IronSourceTag_ADAPTER_API_81d139fec40fafffe13168da563a8e41(), this.adMobAdapter.getProviderName() + "banner loadAd " + this.adUnitId, 1);
-                adView.loadAd(adRequest);
-            } else if (AdMobAdapter.access$4300(this.adMobAdapter).containsKey(this.adUnitId)) {
-                // The error carries BN_FAILED_TO_RELOAD_ERROR_CODE. When the SDK is disabled, the
-                // error wrapper yields null, and the callback wrapper also skips the call.
-                safedk_BannerSmashListener_onBannerAdLoadFailed_d1990dce1974d9056cb7589ce4a8733e(AdMobAdapter.access$4400(this.adMobAdapter).get(this.adUnitId), safedk_IronSourceError_init_9ffde3a8c9e7435910e2cdd95c3e888b(AdMobAdapter.BN_FAILED_TO_RELOAD_ERROR_CODE, this.adMobAdapter.getProviderName() + "reloadBanner missing banner " + this.adUnitId));
-            }
+        AdRequest adRequest = AdMobAdapter.access$2700(this.adMobAdapter);
+        AdView adView = AdMobAdapter.access$4000(this.adMobAdapter).get(this.config.optString("adUnitId"));
+        if (adView != null) {
+            safedk_IronSourceLoggerManager_log_bb263913898dcfce754c0ecef2751c3b(safedk_IronSourceLoggerManager_getLogger_5e9de717cbbbb3c4c831739814745a92(), safedk_getSField_IronSourceLogger$IronSourceTag_ADAPTER_API_81d139fec40fafffe13168da563a8e41(), this.adMobAdapter.getProviderName() + "banner loadAd " + this.adUnitId, 1);
+            adView.loadAd(adRequest);
+        } else if (AdMobAdapter.access$4300(this.adMobAdapter).containsKey(this.adUnitId)) {
+            // The error carries BN_FAILED_TO_RELOAD_ERROR_CODE. When the SDK is disabled, the
+            // error wrapper yields null, and the callback wrapper also skips the call.
+            safedk_BannerSmashListener_onBannerAdLoadFailed_d1990dce1974d9056cb7589ce4a8733e(AdMobAdapter.access$4400(this.adMobAdapter).get(this.adUnitId), safedk_IronSourceError_init_9ffde3a8c9e7435910e2cdd95c3e888b(AdMobAdapter.BN_FAILED_TO_RELOAD_ERROR_CODE, this.adMobAdapter.getProviderName() + "reloadBanner missing banner " + this.adUnitId));
         }
     }
 

@@ -45,7 +45,7 @@ class AdMobAdapter$3 implements Runnable {
         // The unit is marked false under its adUnitId before show() runs, so a second show request
         // cannot treat it as still ready.
         AdMobAdapter.access$600(this.this$0).put(adUnitId, false);
-        AdMobAdapter.access$400(this.this$0).remove(rewardedAd);
+        AdMobAdapter.access$400(this.this$0).remove(adUnitId);
         // The ad unit id is read from the config again rather than reusing adUnitId. Both come
         // from the same optString("adUnitId") call, so they hold the same value.
         rewardedAd.show(AdMobAdapter.access$500(this.this$0), AdMobAdapter.access$700(this.this$0, this.val$config.optString("adUnitId")));

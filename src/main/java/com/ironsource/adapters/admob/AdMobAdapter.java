@@ -618,9 +618,9 @@ public class AdMobAdapter extends AbstractAdapter {
                     String adUnitId = adData.optString(AD_UNIT_ID);
                     AdView adView = mAdIdToBannerAd.get(adUnitId);
                     if (adView != null) {
-                        // The destroyed AdView stays in mAdIdToBannerAd, so a later reloadBanner
-                        // for the same id finds it and loads into it rather than reporting a
-                        // reload failure.
+                        // The destroyed AdView leaves mAdIdToBannerAd, so a later reloadBanner
+                        // for the same id reports a reload failure instead of loading into it.
+                        mAdIdToBannerAd.remove(adUnitId);
                         adView.destroy();
                     }
 

@@ -51,8 +51,11 @@ class AdMobRewardedLoadCallback extends RewardedAdLoadCallback {
         String msg = adapter.getProviderName() + " onRewardedAdFailedToLoad " + adUnitId + " " + errMsg;
         safedk_IronSourceLoggerManager_log_bb263913898dcfce754c0ecef2751c3b(safedk_IronSourceLoggerManager_getLogger_5e9de717cbbbb3c4c831739814745a92(), safedk_getSField_IronSourceLogger$IronSourceTag_ADAPTER_CALLBACK_9c37327d0ec8b3ac9b29eaaea15ceafd(), msg, 3);
 
-        // Unlike the success path, the listener is fetched without a containsKey check.
+        // As on the success path, a listener is notified only if one was registered for this unit id.
         RewardedVideoSmashListener listener = (RewardedVideoSmashListener) AdMobAdapter.access$200(adapter).get(adUnitId);
+        if (listener == null) {
+            return;
+        }
         // Availability-changed(false) is sent before load-failed, so listeners see the state
         // change first.
         safedk_RewardedVideoSmashListener_onRewardedVideoAvailabilityChanged_bea4beff685ae94280d09cb279af56ff(listener, false);

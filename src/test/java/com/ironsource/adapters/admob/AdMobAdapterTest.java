@@ -1,7 +1,6 @@
 package com.ironsource.adapters.admob;
 
 import static java.util.Arrays.asList;
-import static java.util.Collections.emptyList;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -95,7 +94,7 @@ public class AdMobAdapterTest {
         assertEquals(asList("bnLoaded"), take());
         adapter.destroyBanner(unit(UNIT));
         adapter.reloadBanner(unit(UNIT));
-        assertEquals(emptyList(), take());
+        assertEquals(asList("bnLoadFailed:103"), take());
     }
 
     private void loadBannerOfSize(Activity owner, ISBannerSize size, int width, int height) throws Exception {
