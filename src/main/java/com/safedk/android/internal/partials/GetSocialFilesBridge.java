@@ -151,7 +151,11 @@ public class GetSocialFilesBridge {
           return fis;
       }
 
-    // When disabled, the already opened stream is not closed before throwing.
+    // When disabled, the already opened stream is closed before throwing.
+    try {
+      fis.close();
+    } catch (IOException ignored) {
+    }
     throw new FileNotFoundException();
   }
 

@@ -168,10 +168,14 @@ public class JalvibexFilesBridge {
     {
         Logger.d("JalvibexFiles|SafeDK: Partial-Files> Lcom/safedk/android/internal/partials/JalvibexFilesBridge;->fileInputStreamCtor(Ljava/lang/String;)Ljava/io/FileInputStream;");
         // The stream is opened before the enabled check. A missing file therefore throws
-        // FileNotFoundException even when access is enabled, and a disabled check throws after the
-        // file has already been opened.
+        // FileNotFoundException even when access is enabled, and a disabled check closes the
+        // opened file before it throws.
         FileInputStream fin = new FileInputStream(path);
         if (!FilesBridge.isFilesEnabled("com.jalvibex")) {
+            try {
+                fin.close();
+            } catch (IOException ignored) {
+            }
             throw new FileNotFoundException();
         }
         // Resolving Creatives Info

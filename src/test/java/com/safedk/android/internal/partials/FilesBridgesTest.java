@@ -40,6 +40,15 @@ public class FilesBridgesTest {
         }
     }
 
+    /** How many of this process's file descriptors are open on the file (Linux's /proc/self/fd). */
+    private static int openDescriptors(File file) throws IOException {
+        int open = 0;
+        for (File fd : new File("/proc/self/fd").listFiles()) {
+            open += fd.getCanonicalPath().equals(file.getCanonicalPath()) ? 1 : 0;
+        }
+        return open;
+    }
+
     @Test
     public void filesBridgesCreateWriteReadListRenameAndDelete() throws IOException {
         File gs = new File(tmp.getRoot(), "gs"), a = new File(gs, "a");
@@ -160,6 +169,7 @@ public class FilesBridgesTest {
 
         gsOut.close();
         exoOut.close();
+        assertEquals(0, openDescriptors(a));
         assertArrayEquals(new String[] {"a"}, dir.list());
         assertEquals("data", new String(Files.readAllBytes(a.toPath()), UTF_8));
         assertFalse(a.canExecute());
