@@ -34,11 +34,11 @@ class AppLovinAdapter$8
     // The logged zone id comes from the received ad, which may differ from the zone this loader
     // was created for; the maps below are keyed by the requested zone.
     safedk_IronSourceLoggerManager_log_bb263913898dcfce754c0ecef2751c3b(safedk_IronSourceLoggerManager_getLogger_5e9de717cbbbb3c4c831739814745a92(), safedk_getSField_IronSourceLogger$IronSourceTag_INTERNAL_5f98a31d644b8879fbd2533f32f15d1e(), "Interstitial adReceived zoneId=" + AppLovinAdapter.getZoneId(this.adapter, paramAppLovinAd), 1);
-    safedk_InterstitialSmashListener_onInterstitialAdReady_e18f402db4df8ae997fb623e08263b0a(this.listener);
-    // The listener hears of readiness before the ad and ready flag are stored; a show triggered
-    // synchronously from the callback would find neither yet.
+    // The ad and ready flag are stored before the listener hears of readiness, so a show triggered
+    // synchronously from the callback finds both.
     AppLovinAdapter.getLoadedAds(this.adapter).put(this.zoneId, paramAppLovinAd);
     AppLovinAdapter.getAdReadyMap(this.adapter).put(this.zoneId, Boolean.valueOf(true));
+    safedk_InterstitialSmashListener_onInterstitialAdReady_e18f402db4df8ae997fb623e08263b0a(this.listener);
   }
   
   public void failedToReceiveAd(int paramInt)

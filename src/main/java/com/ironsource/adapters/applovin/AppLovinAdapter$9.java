@@ -32,12 +32,12 @@ class AppLovinAdapter$9
   public void adReceived(AppLovinAd paramAppLovinAd)
   {
     safedk_IronSourceLoggerManager_log_bb263913898dcfce754c0ecef2751c3b(safedk_IronSourceLoggerManager_getLogger_5e9de717cbbbb3c4c831739814745a92(), safedk_getSField_IronSourceLogger$IronSourceTag_INTERNAL_5f98a31d644b8879fbd2533f32f15d1e(), "Interstitial adReceived", 1);
-    // Readiness is reported before the ad and flag are stored, so a show started synchronously
-    // from the callback would find neither.
-    safedk_InterstitialSmashListener_onInterstitialAdReady_e18f402db4df8ae997fb623e08263b0a(this.listener);
     // Entries are keyed by the requested zone; a later load for the same zone overwrites this ad.
     AppLovinAdapter.getLoadedAds(this.adapter).put(this.zoneId, paramAppLovinAd);
     AppLovinAdapter.getAdReadyMap(this.adapter).put(this.zoneId, Boolean.valueOf(true));
+    // Readiness is reported after the ad and flag are stored, so a show started synchronously
+    // from the callback finds both.
+    safedk_InterstitialSmashListener_onInterstitialAdReady_e18f402db4df8ae997fb623e08263b0a(this.listener);
   }
   
   public void failedToReceiveAd(int paramInt)
