@@ -10,7 +10,7 @@ import android.content.Intent;
 import android.media.MediaPlayer;
 import android.os.Looper;
 import android.provider.MediaStore;
-import com.googlecode.dalbemex.util.AndroidLogger;
+import com.googlecode.mp4parser.util.AndroidLogger;
 import com.jalvibex.library.serverapi.AmazonService;
 import com.jalvibex.library.view.TextViewWhichCanHideItself;
 import com.onesignal.RestoreJobService;

@@ -1,4 +1,4 @@
-package com.googlecode.dalbemex.util;
+package com.googlecode.mp4parser.util;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;

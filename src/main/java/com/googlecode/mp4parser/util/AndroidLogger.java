@@ -1,4 +1,4 @@
-package com.googlecode.dalbemex.util;
+package com.googlecode.mp4parser.util;
 
 import com.jalvibex.library.serverapi.data.event.InternalLogEvent;
 import com.jalvibex.library.util.g;
