@@ -1,4 +1,4 @@
-package landaza.internal.http;
+package okhttp3.internal.http;
 
 import com.safedk.android.analytics.StartTimeStats;
 import com.safedk.android.internal.DexBridge;
@@ -12,7 +12,7 @@ import java.io.IOException;
  */
 public final class RequestException extends Exception {
     public Throwable safedk_RequestException_getCause_9ab5a1b88bf3a2088baf1adbed25726b() {
-        return getCause_2();
+        return getIOExceptionCause();
     }
 
     // Logs and checks the SDK state before the superclass constructor runs; when the SDK
@@ -63,7 +63,7 @@ public final class RequestException extends Exception {
      * When the SDK is disabled, a generated placeholder is returned instead of the stored cause.
      * The cast assumes the stored cause, if any, is an IOException.
      */
-    public IOException getCause_2() {
+    public IOException getIOExceptionCause() {
         Logger.d("OkHttp|SafeDK: Execution> Lokhttp3copy/internal/http/RequestException;->getCause()Ljava/io/IOException;");
         if (!DexBridge.isSDKEnabled("okhttp3")) {
             return (IOException) DexBridge.generateEmptyObject("Ljava/io/IOException;");
@@ -81,8 +81,8 @@ public final class RequestException extends Exception {
  			return (Throwable) DexBridge.generateEmptyObject("Ljava/lang/Throwable;");
  		}
  		StartTimeStats.getInstance().startMeasure("okhttp3", "Lokhttp3copy/internal/http/RequestException;->getCause()Ljava/lang/Throwable;");
- 		// This routes through getCause_2, so the enabled check and timing run twice, once for each
- 		// signature.
+ 		// This routes through getIOExceptionCause, so the enabled check and timing run twice, once for
+ 		// each signature.
  		Throwable result = safedk_RequestException_getCause_9ab5a1b88bf3a2088baf1adbed25726b();
  		StartTimeStats.getInstance().stopMeasure("Lokhttp3copy/internal/http/RequestException;->getCause()Ljava/lang/Throwable;");
  		return result;

@@ -1,4 +1,4 @@
-package landaza.internal.http;
+package okhttp3.internal.http;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -25,7 +25,7 @@ public class RequestExceptionTest {
         RequestException e = new RequestException(cause);
         assertEquals("java.io.IOException: reset", e.getMessage());
         assertSame(cause, e.getCause());
-        assertSame(cause, e.getCause_2());
+        assertSame(cause, e.getIOExceptionCause());
     }
 
     @Test
@@ -35,7 +35,7 @@ public class RequestExceptionTest {
         assertEquals("SafeDK: SDK okhttp3 has been disabled", e.getMessage());
         assertNotNull(e.getCause());
         assertNotSame(cause, e.getCause());
-        assertNotNull(e.getCause_2());
-        assertNotSame(cause, e.getCause_2());
+        assertNotNull(e.getIOExceptionCause());
+        assertNotSame(cause, e.getIOExceptionCause());
     }
 }
