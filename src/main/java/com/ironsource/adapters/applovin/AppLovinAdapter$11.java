@@ -40,16 +40,16 @@ class AppLovinAdapter$11
   {
     try
     {
-      FrameLayout.LayoutParams lls;
+      FrameLayout.LayoutParams layoutParams;
       AppLovinAdView adView;
       // Without a zone the requested size is used, a zone always gets the standard banner size
       if (TextUtils.isEmpty(this.zoneId)) {
         // Layout params are computed from the banner's own size and the requested AppLovin size,
         // so both must describe the same banner.
-        lls = AppLovinAdapter.access$1000(this.adapter, safedk_IronSourceBannerLayout_getSize_831a5593eb22669d53dd3d723c2ce714(this.banner), this.bannerSize, safedk_IronSourceBannerLayout_getActivity_07a8ee0915e5e958b19ef92244e24579(this.banner));
+        layoutParams = AppLovinAdapter.access$1000(this.adapter, safedk_IronSourceBannerLayout_getSize_831a5593eb22669d53dd3d723c2ce714(this.banner), this.bannerSize, safedk_IronSourceBannerLayout_getActivity_07a8ee0915e5e958b19ef92244e24579(this.banner));
         adView = new AppLovinAdView(AppLovinAdapter.access$100(this.adapter), this.bannerSize, safedk_IronSourceBannerLayout_getActivity_07a8ee0915e5e958b19ef92244e24579(this.banner));
       } else {
-        lls = AppLovinAdapter.access$1000(this.adapter, safedk_getSField_ISBannerSize_BANNER_fda04eeb98c992b38a14ae91d6cd8d29(), AppLovinAdSize.BANNER, safedk_IronSourceBannerLayout_getActivity_07a8ee0915e5e958b19ef92244e24579(this.banner));
+        layoutParams = AppLovinAdapter.access$1000(this.adapter, safedk_getSField_ISBannerSize_BANNER_fda04eeb98c992b38a14ae91d6cd8d29(), AppLovinAdSize.BANNER, safedk_IronSourceBannerLayout_getActivity_07a8ee0915e5e958b19ef92244e24579(this.banner));
         adView = new AppLovinAdView(AppLovinAdapter.access$100(this.adapter), AppLovinAdSize.BANNER, safedk_IronSourceBannerLayout_getActivity_07a8ee0915e5e958b19ef92244e24579(this.banner));
       }
       // One listener object serves load, click, display and view events and is keyed by the same
@@ -63,7 +63,7 @@ class AppLovinAdapter$11
       // entry together; an empty zone is a single shared key.
       AppLovinAdapter.access$1100(this.adapter).put(this.zoneId, this.listener);
       AppLovinAdapter.access$1200(this.adapter).put(this.zoneId, adView);
-      AppLovinAdapter.access$1300(this.adapter).put(this.zoneId, lls);
+      AppLovinAdapter.access$1300(this.adapter).put(this.zoneId, layoutParams);
       AppLovinAdapter.access$1400(this.adapter).put(this.zoneId, applovinListener);
       // Without a zone the view loads itself; with a zone the ad service loads for that zone and
       // delivers through the stored listener rather than the view.
@@ -75,17 +75,16 @@ class AppLovinAdapter$11
     }
     catch (Exception e)
     {
-      IronSourceError error = safedk_ErrorBuilder_buildLoadFailedError_c889e48684ca78b84b9e7ef8d938eaad(this.adapter.getProviderName() + " loadBanner exception " + e.getMessage());
-      safedk_BannerSmashListener_onBannerAdLoadFailed_d1990dce1974d9056cb7589ce4a8733e(this.listener, error);
+      safedk_BannerSmashListener_onBannerAdLoadFailed_d1990dce1974d9056cb7589ce4a8733e(this.listener, safedk_ErrorBuilder_buildLoadFailedError_c889e48684ca78b84b9e7ef8d938eaad(this.adapter.getProviderName() + " loadBanner exception " + e.getMessage()));
     }
   }
 
-    public static void safedk_BannerSmashListener_onBannerAdLoadFailed_d1990dce1974d9056cb7589ce4a8733e(BannerSmashListener bannerSmashListener, IronSourceError ironSourceError) {
+    public static void safedk_BannerSmashListener_onBannerAdLoadFailed_d1990dce1974d9056cb7589ce4a8733e(BannerSmashListener bannerSmashListener, IronSourceError error) {
         Logger.d("ironSource|SafeDK: Call> Lcom/ironsource/mediationsdk/sdk/BannerSmashListener;->onBannerAdLoadFailed(Lcom/ironsource/mediationsdk/logger/IronSourceError;)V");
         if (DexBridge.isSDKEnabled("com.supersonicads")) {
             StartTimeStats instance = StartTimeStats.getInstance();
             instance.startMeasure("com.supersonicads","Lcom/ironsource/mediationsdk/sdk/BannerSmashListener;->onBannerAdLoadFailed(Lcom/ironsource/mediationsdk/logger/IronSourceError;)V");
-            bannerSmashListener.onBannerAdLoadFailed(ironSourceError);
+            bannerSmashListener.onBannerAdLoadFailed(error);
             instance.stopMeasure("Lcom/ironsource/mediationsdk/sdk/BannerSmashListener;->onBannerAdLoadFailed(Lcom/ironsource/mediationsdk/logger/IronSourceError;)V");
         }
     }
@@ -98,9 +97,9 @@ class AppLovinAdapter$11
         }
         StartTimeStats instance = StartTimeStats.getInstance();
         instance.startMeasure("com.supersonicads","Lcom/ironsource/mediationsdk/utils/ErrorBuilder;->buildLoadFailedError(Ljava/lang/String;)Lcom/ironsource/mediationsdk/logger/IronSourceError;");
-        IronSourceError buildLoadFailedError = ErrorBuilder.buildLoadFailedError(errorMessage);
+        IronSourceError error = ErrorBuilder.buildLoadFailedError(errorMessage);
         instance.stopMeasure("Lcom/ironsource/mediationsdk/utils/ErrorBuilder;->buildLoadFailedError(Ljava/lang/String;)Lcom/ironsource/mediationsdk/logger/IronSourceError;");
-        return buildLoadFailedError;
+        return error;
     }
 
     public static Activity safedk_IronSourceBannerLayout_getActivity_07a8ee0915e5e958b19ef92244e24579(IronSourceBannerLayout ironSourceBannerLayout) {
@@ -140,8 +139,8 @@ class AppLovinAdapter$11
         }
         StartTimeStats instance = StartTimeStats.getInstance();
         instance.startMeasure("com.supersonicads","Lcom/ironsource/mediationsdk/ISBannerSize;->BANNER:Lcom/ironsource/mediationsdk/ISBannerSize;");
-        ISBannerSize iSBannerSize = ISBannerSize.BANNER;
+        ISBannerSize size = ISBannerSize.BANNER;
         instance.stopMeasure("Lcom/ironsource/mediationsdk/ISBannerSize;->BANNER:Lcom/ironsource/mediationsdk/ISBannerSize;");
-        return iSBannerSize;
+        return size;
     }
 }

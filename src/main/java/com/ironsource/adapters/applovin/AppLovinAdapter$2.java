@@ -45,12 +45,12 @@ class AppLovinAdapter$2
     /**
      * Does nothing when "com.supersonicads" is disabled.
      */
-    public static void safedk_RewardedVideoSmashListener_onRewardedVideoAvailabilityChanged_bea4beff685ae94280d09cb279af56ff(RewardedVideoSmashListener rewardedVideoSmashListener, boolean isAvailable) {
+    public static void safedk_RewardedVideoSmashListener_onRewardedVideoAvailabilityChanged_bea4beff685ae94280d09cb279af56ff(RewardedVideoSmashListener rewardedVideoSmashListener, boolean available) {
         Logger.d("ironSource|SafeDK: Call> Lcom/ironsource/mediationsdk/sdk/RewardedVideoSmashListener;->onRewardedVideoAvailabilityChanged(Z)V");
         if (DexBridge.isSDKEnabled("com.supersonicads")) {
             StartTimeStats instance = StartTimeStats.getInstance();
             instance.startMeasure("com.supersonicads","Lcom/ironsource/mediationsdk/sdk/RewardedVideoSmashListener;->onRewardedVideoAvailabilityChanged(Z)V");
-            rewardedVideoSmashListener.onRewardedVideoAvailabilityChanged(isAvailable);
+            rewardedVideoSmashListener.onRewardedVideoAvailabilityChanged(available);
             instance.stopMeasure("Lcom/ironsource/mediationsdk/sdk/RewardedVideoSmashListener;->onRewardedVideoAvailabilityChanged(Z)V");
         }
     }

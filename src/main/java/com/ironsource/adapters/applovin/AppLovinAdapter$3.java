@@ -19,8 +19,8 @@ import java.util.Map;
 class AppLovinAdapter$3 implements AppLovinAdRewardListener {
     final AppLovinAdapter adapter;
 
-    AppLovinAdapter$3(AppLovinAdapter appLovinAdapter) {
-        this.adapter = appLovinAdapter;
+    AppLovinAdapter$3(AppLovinAdapter adapter) {
+        this.adapter = adapter;
     }
 
     /**
@@ -28,16 +28,16 @@ class AppLovinAdapter$3 implements AppLovinAdRewardListener {
      * fully watched, so granting it here too would reward the user twice.
      */
     @Override
-    public void userRewardVerified(AppLovinAd ad, Map<String, String> map) {
+    public void userRewardVerified(AppLovinAd ad, Map<String, String> response) {
     }
 
     @Override
-    public void userOverQuota(AppLovinAd p1, Map<String, String> p2) {
+    public void userOverQuota(AppLovinAd ad, Map<String, String> response) {
         safedk_IronSourceLoggerManager_log_bb263913898dcfce754c0ecef2751c3b(safedk_IronSourceLoggerManager_getLogger_5e9de717cbbbb3c4c831739814745a92(), safedk_getSField_IronSourceLogger$IronSourceTag_INTERNAL_5f98a31d644b8879fbd2533f32f15d1e(), "userOverQuota", 1);
     }
 
     @Override
-    public void userRewardRejected(AppLovinAd p1, Map<String, String> p2) {
+    public void userRewardRejected(AppLovinAd ad, Map<String, String> response) {
         safedk_IronSourceLoggerManager_log_bb263913898dcfce754c0ecef2751c3b(safedk_IronSourceLoggerManager_getLogger_5e9de717cbbbb3c4c831739814745a92(), safedk_getSField_IronSourceLogger$IronSourceTag_INTERNAL_5f98a31d644b8879fbd2533f32f15d1e(), "userRewardRejected", 1);
     }
 
@@ -46,8 +46,8 @@ class AppLovinAdapter$3 implements AppLovinAdRewardListener {
      * keeps the numeric code even if access$400 returns nothing useful for it.
      */
     @Override
-    public void validationRequestFailed(AppLovinAd p1, int i) {
-        safedk_IronSourceLoggerManager_log_bb263913898dcfce754c0ecef2751c3b(safedk_IronSourceLoggerManager_getLogger_5e9de717cbbbb3c4c831739814745a92(), safedk_getSField_IronSourceLogger$IronSourceTag_INTERNAL_5f98a31d644b8879fbd2533f32f15d1e(), new StringBuilder().append("validationRequestFailed ").append(AppLovinAdapter.access$400(this.adapter, i)).append("(").append(i).append(")").toString(), 1);
+    public void validationRequestFailed(AppLovinAd ad, int errorCode) {
+        safedk_IronSourceLoggerManager_log_bb263913898dcfce754c0ecef2751c3b(safedk_IronSourceLoggerManager_getLogger_5e9de717cbbbb3c4c831739814745a92(), safedk_getSField_IronSourceLogger$IronSourceTag_INTERNAL_5f98a31d644b8879fbd2533f32f15d1e(), new StringBuilder().append("validationRequestFailed ").append(AppLovinAdapter.access$400(this.adapter, errorCode)).append("(").append(errorCode).append(")").toString(), 1);
     }
 
     /**
@@ -85,11 +85,11 @@ class AppLovinAdapter$3 implements AppLovinAdRewardListener {
      * startMeasure, the call, stopMeasure. When the SDK is disabled the call is skipped silently,
      * so nothing is logged.
      */
-    public static void safedk_IronSourceLoggerManager_log_bb263913898dcfce754c0ecef2751c3b(IronSourceLoggerManager ironSourceLoggerManager, IronSourceLogger.IronSourceTag tag, String str, int i) {
+    public static void safedk_IronSourceLoggerManager_log_bb263913898dcfce754c0ecef2751c3b(IronSourceLoggerManager ironSourceLoggerManager, IronSourceLogger.IronSourceTag tag, String message, int level) {
         Logger.d("ironSource|SafeDK: Call> Lcom/ironsource/mediationsdk/logger/IronSourceLoggerManager;->log(Lcom/ironsource/mediationsdk/logger/IronSourceLogger$IronSourceTag;Ljava/lang/String;I)V");
         if (DexBridge.isSDKEnabled("com.supersonicads")) {
             StartTimeStats.getInstance().startMeasure("com.supersonicads", "Lcom/ironsource/mediationsdk/logger/IronSourceLoggerManager;->log(Lcom/ironsource/mediationsdk/logger/IronSourceLogger$IronSourceTag;Ljava/lang/String;I)V");
-            ironSourceLoggerManager.log(tag, str, i);
+            ironSourceLoggerManager.log(tag, message, level);
             StartTimeStats.getInstance().stopMeasure("Lcom/ironsource/mediationsdk/logger/IronSourceLoggerManager;->log(Lcom/ironsource/mediationsdk/logger/IronSourceLogger$IronSourceTag;Ljava/lang/String;I)V");
         }
     }

@@ -16,8 +16,8 @@ import com.safedk.android.utils.Logger;
 class AppLovinAdapter$4 implements AppLovinAdVideoPlaybackListener {
     final AppLovinAdapter adapter;
 
-    AppLovinAdapter$4(AppLovinAdapter appLovinAdapter) {
-        this.adapter = appLovinAdapter;
+    AppLovinAdapter$4(AppLovinAdapter adapter) {
+        this.adapter = adapter;
     }
 
     @Override
@@ -71,11 +71,11 @@ class AppLovinAdapter$4 implements AppLovinAdVideoPlaybackListener {
      * When the SDK is disabled the call is skipped completely, so the placeholder manager and tag
      * passed in are never used.
      */
-    public static void safedk_IronSourceLoggerManager_log_bb263913898dcfce754c0ecef2751c3b(IronSourceLoggerManager ironSourceLoggerManager, IronSourceLogger.IronSourceTag tag, String str, int i) {
+    public static void safedk_IronSourceLoggerManager_log_bb263913898dcfce754c0ecef2751c3b(IronSourceLoggerManager ironSourceLoggerManager, IronSourceLogger.IronSourceTag tag, String message, int level) {
         Logger.d("ironSource|SafeDK: Call> Lcom/ironsource/mediationsdk/logger/IronSourceLoggerManager;->log(Lcom/ironsource/mediationsdk/logger/IronSourceLogger$IronSourceTag;Ljava/lang/String;I)V");
         if (DexBridge.isSDKEnabled("com.supersonicads")) {
             StartTimeStats.getInstance().startMeasure("com.supersonicads", "Lcom/ironsource/mediationsdk/logger/IronSourceLoggerManager;->log(Lcom/ironsource/mediationsdk/logger/IronSourceLogger$IronSourceTag;Ljava/lang/String;I)V");
-            ironSourceLoggerManager.log(tag, str, i);
+            ironSourceLoggerManager.log(tag, message, level);
             StartTimeStats.getInstance().stopMeasure("Lcom/ironsource/mediationsdk/logger/IronSourceLoggerManager;->log(Lcom/ironsource/mediationsdk/logger/IronSourceLogger$IronSourceTag;Ljava/lang/String;I)V");
         }
     }

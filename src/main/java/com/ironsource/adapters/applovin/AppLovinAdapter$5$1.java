@@ -15,9 +15,9 @@ class AppLovinAdapter$5$1 implements AppLovinAdLoadListener {
     final AppLovinAdapter$5 parent;
     final String zoneId;
 
-    AppLovinAdapter$5$1(AppLovinAdapter$5 appLovinAdapter$5, String str) {
-        this.parent = appLovinAdapter$5;
-        this.zoneId = str;
+    AppLovinAdapter$5$1(AppLovinAdapter$5 parent, String zoneId) {
+        this.parent = parent;
+        this.zoneId = zoneId;
     }
 
     @Override
@@ -43,11 +43,11 @@ class AppLovinAdapter$5$1 implements AppLovinAdLoadListener {
      * When the SDK is disabled the availability change is dropped, so the listener keeps whatever
      * state it had before.
      */
-    public static void safedk_RewardedVideoSmashListener_onRewardedVideoAvailabilityChanged_bea4beff685ae94280d09cb279af56ff(RewardedVideoSmashListener rewardedVideoSmashListener, boolean z) {
+    public static void safedk_RewardedVideoSmashListener_onRewardedVideoAvailabilityChanged_bea4beff685ae94280d09cb279af56ff(RewardedVideoSmashListener rewardedVideoSmashListener, boolean available) {
         Logger.d("ironSource|SafeDK: Call> Lcom/ironsource/mediationsdk/sdk/RewardedVideoSmashListener;->onRewardedVideoAvailabilityChanged(Z)V");
         if (DexBridge.isSDKEnabled("com.supersonicads")) {
             StartTimeStats.getInstance().startMeasure("com.supersonicads", "Lcom/ironsource/mediationsdk/sdk/RewardedVideoSmashListener;->onRewardedVideoAvailabilityChanged(Z)V");
-            rewardedVideoSmashListener.onRewardedVideoAvailabilityChanged(z);
+            rewardedVideoSmashListener.onRewardedVideoAvailabilityChanged(available);
             StartTimeStats.getInstance().stopMeasure("Lcom/ironsource/mediationsdk/sdk/RewardedVideoSmashListener;->onRewardedVideoAvailabilityChanged(Z)V");
         }
     }

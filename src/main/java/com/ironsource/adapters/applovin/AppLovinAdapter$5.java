@@ -19,19 +19,19 @@ class AppLovinAdapter$5
 {
   final AppLovinAdapter adapter;
   
-  AppLovinAdapter$5(AppLovinAdapter paramAppLovinAdapter)
+  AppLovinAdapter$5(AppLovinAdapter adapter)
   {
-    this.adapter = paramAppLovinAdapter;
+    this.adapter = adapter;
   }
   
   @Override
-  public void adDisplayed(AppLovinAd paramAppLovinAd)
+  public void adDisplayed(AppLovinAd ad)
   {
     // The level argument 1 is passed through unchanged to the logger manager on each callback.
     safedk_IronSourceLoggerManager_log_bb263913898dcfce754c0ecef2751c3b(safedk_IronSourceLoggerManager_getLogger_5e9de717cbbbb3c4c831739814745a92(), safedk_getSField_IronSourceLogger$IronSourceTag_INTERNAL_5f98a31d644b8879fbd2533f32f15d1e(), "adDisplayed", 1);
     // The zone id is derived from the ad itself, so a single listener instance can serve every
     // rewarded zone.
-    String zoneId = AppLovinAdapter.access$500(this.adapter, paramAppLovinAd);
+    String zoneId = AppLovinAdapter.access$500(this.adapter, ad);
     // Zones with no registered listener are ignored, so a callback for an unknown or removed zone
     // does nothing.
     if (AppLovinAdapter.access$300(this.adapter).containsKey(zoneId)) {
@@ -40,12 +40,12 @@ class AppLovinAdapter$5
   }
   
   @Override
-  public void adHidden(AppLovinAd paramAppLovinAd)
+  public void adHidden(AppLovinAd ad)
   {
     safedk_IronSourceLoggerManager_log_bb263913898dcfce754c0ecef2751c3b(safedk_IronSourceLoggerManager_getLogger_5e9de717cbbbb3c4c831739814745a92(), safedk_getSField_IronSourceLogger$IronSourceTag_INTERNAL_5f98a31d644b8879fbd2533f32f15d1e(), "adHidden", 1);
     // The zone lookup runs before both maps are checked, because the same key selects the listener
     // and the stored ad object.
-    String zoneId = AppLovinAdapter.access$500(this.adapter, paramAppLovinAd);
+    String zoneId = AppLovinAdapter.access$500(this.adapter, ad);
     if (AppLovinAdapter.access$300(this.adapter).containsKey(zoneId))
     {
       // Availability is set to false before the close is reported. The shown ad has been used, so
@@ -81,10 +81,10 @@ class AppLovinAdapter$5
   }
   
   /**
-   * Wrapper around manager.log. When the SDK is disabled it returns before logging, so a
+   * Wrapper around ironSourceLoggerManager.log. When the SDK is disabled it returns before logging, so a
    * placeholder manager is never called.
    */
-  public static void safedk_IronSourceLoggerManager_log_bb263913898dcfce754c0ecef2751c3b(IronSourceLoggerManager manager, IronSourceLogger.IronSourceTag tag, String message, int level)
+  public static void safedk_IronSourceLoggerManager_log_bb263913898dcfce754c0ecef2751c3b(IronSourceLoggerManager ironSourceLoggerManager, IronSourceLogger.IronSourceTag tag, String message, int level)
   {
     Logger.d("ironSource|SafeDK: Call> Lcom/ironsource/mediationsdk/logger/IronSourceLoggerManager;->log(Lcom/ironsource/mediationsdk/logger/IronSourceLogger$IronSourceTag;Ljava/lang/String;I)V");
     if (!DexBridge.isSDKEnabled("com.supersonicads")) {
@@ -92,7 +92,7 @@ class AppLovinAdapter$5
     }
     StartTimeStats instance = StartTimeStats.getInstance();
     instance.startMeasure("com.supersonicads", "Lcom/ironsource/mediationsdk/logger/IronSourceLoggerManager;->log(Lcom/ironsource/mediationsdk/logger/IronSourceLogger$IronSourceTag;Ljava/lang/String;I)V");
-    manager.log(tag, message, level);
+    ironSourceLoggerManager.log(tag, message, level);
     instance.stopMeasure("Lcom/ironsource/mediationsdk/logger/IronSourceLoggerManager;->log(Lcom/ironsource/mediationsdk/logger/IronSourceLogger$IronSourceTag;Ljava/lang/String;I)V");
   }
   
@@ -100,7 +100,7 @@ class AppLovinAdapter$5
    * Forwards the close event to the listener. Nothing is forwarded while "com.supersonicads" is
    * disabled.
    */
-  public static void safedk_RewardedVideoSmashListener_onRewardedVideoAdClosed_dd8d2aad1cc584dfecf0407b86e82d20(RewardedVideoSmashListener listener)
+  public static void safedk_RewardedVideoSmashListener_onRewardedVideoAdClosed_dd8d2aad1cc584dfecf0407b86e82d20(RewardedVideoSmashListener rewardedVideoSmashListener)
   {
     Logger.d("ironSource|SafeDK: Call> Lcom/ironsource/mediationsdk/sdk/RewardedVideoSmashListener;->onRewardedVideoAdClosed()V");
     if (!DexBridge.isSDKEnabled("com.supersonicads")) {
@@ -108,7 +108,7 @@ class AppLovinAdapter$5
     }
     StartTimeStats instance = StartTimeStats.getInstance();
     instance.startMeasure("com.supersonicads", "Lcom/ironsource/mediationsdk/sdk/RewardedVideoSmashListener;->onRewardedVideoAdClosed()V");
-    listener.onRewardedVideoAdClosed();
+    rewardedVideoSmashListener.onRewardedVideoAdClosed();
     instance.stopMeasure("Lcom/ironsource/mediationsdk/sdk/RewardedVideoSmashListener;->onRewardedVideoAdClosed()V");
   }
   
@@ -116,7 +116,7 @@ class AppLovinAdapter$5
    * Forwards the open event to the listener. Nothing is forwarded while "com.supersonicads" is
    * disabled.
    */
-  public static void safedk_RewardedVideoSmashListener_onRewardedVideoAdOpened_bf0528ecda515b4304b7199385a53a08(RewardedVideoSmashListener listener)
+  public static void safedk_RewardedVideoSmashListener_onRewardedVideoAdOpened_bf0528ecda515b4304b7199385a53a08(RewardedVideoSmashListener rewardedVideoSmashListener)
   {
     Logger.d("ironSource|SafeDK: Call> Lcom/ironsource/mediationsdk/sdk/RewardedVideoSmashListener;->onRewardedVideoAdOpened()V");
     if (!DexBridge.isSDKEnabled("com.supersonicads")) {
@@ -124,7 +124,7 @@ class AppLovinAdapter$5
     }
     StartTimeStats instance = StartTimeStats.getInstance();
     instance.startMeasure("com.supersonicads", "Lcom/ironsource/mediationsdk/sdk/RewardedVideoSmashListener;->onRewardedVideoAdOpened()V");
-    listener.onRewardedVideoAdOpened();
+    rewardedVideoSmashListener.onRewardedVideoAdOpened();
     instance.stopMeasure("Lcom/ironsource/mediationsdk/sdk/RewardedVideoSmashListener;->onRewardedVideoAdOpened()V");
   }
   
@@ -132,7 +132,7 @@ class AppLovinAdapter$5
    * Forwards the availability flag unchanged. No change is reported while "com.supersonicads" is
    * disabled.
    */
-  public static void safedk_RewardedVideoSmashListener_onRewardedVideoAvailabilityChanged_bea4beff685ae94280d09cb279af56ff(RewardedVideoSmashListener listener, boolean available)
+  public static void safedk_RewardedVideoSmashListener_onRewardedVideoAvailabilityChanged_bea4beff685ae94280d09cb279af56ff(RewardedVideoSmashListener rewardedVideoSmashListener, boolean available)
   {
     Logger.d("ironSource|SafeDK: Call> Lcom/ironsource/mediationsdk/sdk/RewardedVideoSmashListener;->onRewardedVideoAvailabilityChanged(Z)V");
     if (!DexBridge.isSDKEnabled("com.supersonicads")) {
@@ -140,7 +140,7 @@ class AppLovinAdapter$5
     }
     StartTimeStats instance = StartTimeStats.getInstance();
     instance.startMeasure("com.supersonicads", "Lcom/ironsource/mediationsdk/sdk/RewardedVideoSmashListener;->onRewardedVideoAvailabilityChanged(Z)V");
-    listener.onRewardedVideoAvailabilityChanged(available);
+    rewardedVideoSmashListener.onRewardedVideoAvailabilityChanged(available);
     instance.stopMeasure("Lcom/ironsource/mediationsdk/sdk/RewardedVideoSmashListener;->onRewardedVideoAvailabilityChanged(Z)V");
   }
   

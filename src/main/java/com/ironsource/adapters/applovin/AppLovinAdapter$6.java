@@ -18,18 +18,18 @@ class AppLovinAdapter$6
 {
   final AppLovinAdapter adapter;
   
-  AppLovinAdapter$6(AppLovinAdapter paramAppLovinAdapter)
+  AppLovinAdapter$6(AppLovinAdapter adapter)
   {
-    this.adapter = paramAppLovinAdapter;
+    this.adapter = adapter;
   }
   
   @Override
-  public void adClicked(AppLovinAd paramAppLovinAd)
+  public void adClicked(AppLovinAd ad)
   {
     safedk_IronSourceLoggerManager_log_bb263913898dcfce754c0ecef2751c3b(safedk_IronSourceLoggerManager_getLogger_5e9de717cbbbb3c4c831739814745a92(), safedk_getSField_IronSourceLogger$IronSourceTag_INTERNAL_5f98a31d644b8879fbd2533f32f15d1e(), "adClicked", 1);
     // The zone comes from the ad, not from a stored field, so one instance covers all rewarded
     // zones.
-    String zoneId = AppLovinAdapter.access$500(this.adapter, paramAppLovinAd);
+    String zoneId = AppLovinAdapter.access$500(this.adapter, ad);
     // A click on a zone with no registered listener is dropped silently.
     if (AppLovinAdapter.access$300(this.adapter).containsKey(zoneId)) {
       safedk_RewardedVideoSmashListener_onRewardedVideoAdClicked_ab54405f1314cb806548a3d39ec3f2f1((RewardedVideoSmashListener)AppLovinAdapter.access$300(this.adapter).get(zoneId));
@@ -57,7 +57,7 @@ class AppLovinAdapter$6
    * Logging is skipped entirely while the SDK is disabled. When enabled, the call is wrapped in
    * start and stop timing.
    */
-  public static void safedk_IronSourceLoggerManager_log_bb263913898dcfce754c0ecef2751c3b(IronSourceLoggerManager manager, IronSourceLogger.IronSourceTag tag, String message, int level)
+  public static void safedk_IronSourceLoggerManager_log_bb263913898dcfce754c0ecef2751c3b(IronSourceLoggerManager ironSourceLoggerManager, IronSourceLogger.IronSourceTag tag, String message, int level)
   {
     Logger.d("ironSource|SafeDK: Call> Lcom/ironsource/mediationsdk/logger/IronSourceLoggerManager;->log(Lcom/ironsource/mediationsdk/logger/IronSourceLogger$IronSourceTag;Ljava/lang/String;I)V");
     if (!DexBridge.isSDKEnabled("com.supersonicads")) {
@@ -65,14 +65,14 @@ class AppLovinAdapter$6
     }
     StartTimeStats instance = StartTimeStats.getInstance();
     instance.startMeasure("com.supersonicads", "Lcom/ironsource/mediationsdk/logger/IronSourceLoggerManager;->log(Lcom/ironsource/mediationsdk/logger/IronSourceLogger$IronSourceTag;Ljava/lang/String;I)V");
-    manager.log(tag, message, level);
+    ironSourceLoggerManager.log(tag, message, level);
     instance.stopMeasure("Lcom/ironsource/mediationsdk/logger/IronSourceLoggerManager;->log(Lcom/ironsource/mediationsdk/logger/IronSourceLogger$IronSourceTag;Ljava/lang/String;I)V");
   }
   
   /**
    * Forwards the click only while "com.supersonicads" is enabled, and times the listener call.
    */
-  public static void safedk_RewardedVideoSmashListener_onRewardedVideoAdClicked_ab54405f1314cb806548a3d39ec3f2f1(RewardedVideoSmashListener listener)
+  public static void safedk_RewardedVideoSmashListener_onRewardedVideoAdClicked_ab54405f1314cb806548a3d39ec3f2f1(RewardedVideoSmashListener rewardedVideoSmashListener)
   {
     Logger.d("ironSource|SafeDK: Call> Lcom/ironsource/mediationsdk/sdk/RewardedVideoSmashListener;->onRewardedVideoAdClicked()V");
     if (!DexBridge.isSDKEnabled("com.supersonicads")) {
@@ -80,7 +80,7 @@ class AppLovinAdapter$6
     }
     StartTimeStats instance = StartTimeStats.getInstance();
     instance.startMeasure("com.supersonicads", "Lcom/ironsource/mediationsdk/sdk/RewardedVideoSmashListener;->onRewardedVideoAdClicked()V");
-    listener.onRewardedVideoAdClicked();
+    rewardedVideoSmashListener.onRewardedVideoAdClicked();
     instance.stopMeasure("Lcom/ironsource/mediationsdk/sdk/RewardedVideoSmashListener;->onRewardedVideoAdClicked()V");
   }
   

@@ -22,7 +22,7 @@ class AppLovinAdapter$7$1
   }
   
   @Override
-  public void adClicked(AppLovinAd paramAppLovinAd)
+  public void adClicked(AppLovinAd ad)
   {
     // The map lookup uses the parent's fixed zone id. A listener that is missing for that zone
     // means the click is dropped.
@@ -34,7 +34,7 @@ class AppLovinAdapter$7$1
   /**
    * Forwards the interstitial click unless "com.supersonicads" is disabled.
    */
-  public static void safedk_InterstitialSmashListener_onInterstitialAdClicked_4cfd0240a70a97c4de163d5e3697224b(InterstitialSmashListener listener)
+  public static void safedk_InterstitialSmashListener_onInterstitialAdClicked_4cfd0240a70a97c4de163d5e3697224b(InterstitialSmashListener interstitialSmashListener)
   {
     Logger.d("ironSource|SafeDK: Call> Lcom/ironsource/mediationsdk/sdk/InterstitialSmashListener;->onInterstitialAdClicked()V");
     if (!DexBridge.isSDKEnabled("com.supersonicads")) {
@@ -42,7 +42,7 @@ class AppLovinAdapter$7$1
     }
     StartTimeStats instance = StartTimeStats.getInstance();
     instance.startMeasure("com.supersonicads", "Lcom/ironsource/mediationsdk/sdk/InterstitialSmashListener;->onInterstitialAdClicked()V");
-    listener.onInterstitialAdClicked();
+    interstitialSmashListener.onInterstitialAdClicked();
     instance.stopMeasure("Lcom/ironsource/mediationsdk/sdk/InterstitialSmashListener;->onInterstitialAdClicked()V");
   }
 }

@@ -22,7 +22,7 @@ class AppLovinAdapter$7$2
   }
   
   @Override
-  public void adDisplayed(AppLovinAd paramAppLovinAd)
+  public void adDisplayed(AppLovinAd ad)
   {
     // Nothing is reported if the zone's listener has already been removed from access$700.
     if (AppLovinAdapter.access$700(this.parent.adapter).containsKey(this.parent.zoneId))
@@ -35,7 +35,7 @@ class AppLovinAdapter$7$2
   }
   
   @Override
-  public void adHidden(AppLovinAd paramAppLovinAd)
+  public void adHidden(AppLovinAd ad)
   {
     // Close is forwarded only while the zone still has a listener. Unlike the rewarded path, no
     // availability change or preload happens here.
@@ -47,7 +47,7 @@ class AppLovinAdapter$7$2
   /**
    * Forwards the interstitial close unless "com.supersonicads" is disabled.
    */
-  public static void safedk_InterstitialSmashListener_onInterstitialAdClosed_fed31ca12c8ca37d3ef30be4f86b493f(InterstitialSmashListener listener)
+  public static void safedk_InterstitialSmashListener_onInterstitialAdClosed_fed31ca12c8ca37d3ef30be4f86b493f(InterstitialSmashListener interstitialSmashListener)
   {
     Logger.d("ironSource|SafeDK: Call> Lcom/ironsource/mediationsdk/sdk/InterstitialSmashListener;->onInterstitialAdClosed()V");
     if (!DexBridge.isSDKEnabled("com.supersonicads")) {
@@ -55,14 +55,14 @@ class AppLovinAdapter$7$2
     }
     StartTimeStats instance = StartTimeStats.getInstance();
     instance.startMeasure("com.supersonicads", "Lcom/ironsource/mediationsdk/sdk/InterstitialSmashListener;->onInterstitialAdClosed()V");
-    listener.onInterstitialAdClosed();
+    interstitialSmashListener.onInterstitialAdClosed();
     instance.stopMeasure("Lcom/ironsource/mediationsdk/sdk/InterstitialSmashListener;->onInterstitialAdClosed()V");
   }
   
   /**
    * Forwards the interstitial open unless "com.supersonicads" is disabled.
    */
-  public static void safedk_InterstitialSmashListener_onInterstitialAdOpened_82e4d1aa89339640e888990d2645a206(InterstitialSmashListener listener)
+  public static void safedk_InterstitialSmashListener_onInterstitialAdOpened_82e4d1aa89339640e888990d2645a206(InterstitialSmashListener interstitialSmashListener)
   {
     Logger.d("ironSource|SafeDK: Call> Lcom/ironsource/mediationsdk/sdk/InterstitialSmashListener;->onInterstitialAdOpened()V");
     if (!DexBridge.isSDKEnabled("com.supersonicads")) {
@@ -70,14 +70,14 @@ class AppLovinAdapter$7$2
     }
     StartTimeStats instance = StartTimeStats.getInstance();
     instance.startMeasure("com.supersonicads", "Lcom/ironsource/mediationsdk/sdk/InterstitialSmashListener;->onInterstitialAdOpened()V");
-    listener.onInterstitialAdOpened();
+    interstitialSmashListener.onInterstitialAdOpened();
     instance.stopMeasure("Lcom/ironsource/mediationsdk/sdk/InterstitialSmashListener;->onInterstitialAdOpened()V");
   }
   
   /**
    * Forwards the show success unless "com.supersonicads" is disabled, and times the call.
    */
-  public static void safedk_InterstitialSmashListener_onInterstitialAdShowSucceeded_3325cac4a24ea2506c7ec27b06d5feab(InterstitialSmashListener listener)
+  public static void safedk_InterstitialSmashListener_onInterstitialAdShowSucceeded_3325cac4a24ea2506c7ec27b06d5feab(InterstitialSmashListener interstitialSmashListener)
   {
     Logger.d("ironSource|SafeDK: Call> Lcom/ironsource/mediationsdk/sdk/InterstitialSmashListener;->onInterstitialAdShowSucceeded()V");
     if (!DexBridge.isSDKEnabled("com.supersonicads")) {
@@ -85,7 +85,7 @@ class AppLovinAdapter$7$2
     }
     StartTimeStats instance = StartTimeStats.getInstance();
     instance.startMeasure("com.supersonicads", "Lcom/ironsource/mediationsdk/sdk/InterstitialSmashListener;->onInterstitialAdShowSucceeded()V");
-    listener.onInterstitialAdShowSucceeded();
+    interstitialSmashListener.onInterstitialAdShowSucceeded();
     instance.stopMeasure("Lcom/ironsource/mediationsdk/sdk/InterstitialSmashListener;->onInterstitialAdShowSucceeded()V");
   }
 }

@@ -21,13 +21,13 @@ class AppLovinAdapter$7
   final String zoneId;
   final InterstitialSmashListener listener;
   
-  AppLovinAdapter$7(AppLovinAdapter paramAppLovinAdapter, Activity paramActivity, String paramString1, String paramString2, InterstitialSmashListener paramInterstitialSmashListener)
+  AppLovinAdapter$7(AppLovinAdapter adapter, Activity activity, String sdkKey, String zoneId, InterstitialSmashListener listener)
   {
-    this.adapter = paramAppLovinAdapter;
-    this.activity = paramActivity;
-    this.sdkKey = paramString1;
-    this.zoneId = paramString2;
-    this.listener = paramInterstitialSmashListener;
+    this.adapter = adapter;
+    this.activity = activity;
+    this.sdkKey = sdkKey;
+    this.zoneId = zoneId;
+    this.listener = listener;
   }
   
   public void run()
@@ -47,7 +47,7 @@ class AppLovinAdapter$7
   }
   
   // Instrumented call: skipped while the SDK is disabled, otherwise timed
-  public static void safedk_InterstitialSmashListener_onInterstitialInitSuccess_eb532f7e738c1af44da5fb729b0a32da(InterstitialSmashListener p0)
+  public static void safedk_InterstitialSmashListener_onInterstitialInitSuccess_eb532f7e738c1af44da5fb729b0a32da(InterstitialSmashListener interstitialSmashListener)
   {
     Logger.d("ironSource|SafeDK: Call> Lcom/ironsource/mediationsdk/sdk/InterstitialSmashListener;->onInterstitialInitSuccess()V");
     // While the SDK is disabled the listener is not called at all, so init success is never
@@ -57,7 +57,7 @@ class AppLovinAdapter$7
     }
     StartTimeStats instance = StartTimeStats.getInstance();
     instance.startMeasure("com.supersonicads", "Lcom/ironsource/mediationsdk/sdk/InterstitialSmashListener;->onInterstitialInitSuccess()V");
-    p0.onInterstitialInitSuccess();
+    interstitialSmashListener.onInterstitialInitSuccess();
     instance.stopMeasure("Lcom/ironsource/mediationsdk/sdk/InterstitialSmashListener;->onInterstitialInitSuccess()V");
   }
 }

@@ -22,37 +22,37 @@ class AppLovinAdapter$8
   final InterstitialSmashListener listener;
   final String zoneId;
   
-  AppLovinAdapter$8(AppLovinAdapter paramAppLovinAdapter, InterstitialSmashListener paramInterstitialSmashListener, String paramString)
+  AppLovinAdapter$8(AppLovinAdapter adapter, InterstitialSmashListener listener, String zoneId)
   {
-    this.adapter = paramAppLovinAdapter;
-    this.listener = paramInterstitialSmashListener;
-    this.zoneId = paramString;
+    this.adapter = adapter;
+    this.listener = listener;
+    this.zoneId = zoneId;
   }
   
-  public void adReceived(AppLovinAd paramAppLovinAd)
+  public void adReceived(AppLovinAd ad)
   {
     // The logged zone id comes from the received ad, which may differ from the zone this loader
     // was created for; the maps below are keyed by the requested zone.
-    safedk_IronSourceLoggerManager_log_bb263913898dcfce754c0ecef2751c3b(safedk_IronSourceLoggerManager_getLogger_5e9de717cbbbb3c4c831739814745a92(), safedk_getSField_IronSourceLogger$IronSourceTag_INTERNAL_5f98a31d644b8879fbd2533f32f15d1e(), "Interstitial adReceived zoneId=" + AppLovinAdapter.getZoneId(this.adapter, paramAppLovinAd), 1);
+    safedk_IronSourceLoggerManager_log_bb263913898dcfce754c0ecef2751c3b(safedk_IronSourceLoggerManager_getLogger_5e9de717cbbbb3c4c831739814745a92(), safedk_getSField_IronSourceLogger$IronSourceTag_INTERNAL_5f98a31d644b8879fbd2533f32f15d1e(), "Interstitial adReceived zoneId=" + AppLovinAdapter.getZoneId(this.adapter, ad), 1);
     // The ad and ready flag are stored before the listener hears of readiness, so a show triggered
     // synchronously from the callback finds both.
-    AppLovinAdapter.getLoadedAds(this.adapter).put(this.zoneId, paramAppLovinAd);
+    AppLovinAdapter.getLoadedAds(this.adapter).put(this.zoneId, ad);
     AppLovinAdapter.getAdReadyMap(this.adapter).put(this.zoneId, Boolean.valueOf(true));
     safedk_InterstitialSmashListener_onInterstitialAdReady_e18f402db4df8ae997fb623e08263b0a(this.listener);
   }
   
-  public void failedToReceiveAd(int paramInt)
+  public void failedToReceiveAd(int errorCode)
   {
     // Message pairs the error text with its code, e.g. code 204 gives "<text>( 204 )".
-    String str = AppLovinAdapter.getErrorString(this.adapter, paramInt) + "( " + paramInt + " )";
-    safedk_InterstitialSmashListener_onInterstitialAdLoadFailed_6dc9f9bed5f8d216fe34de8857e8d1d0(this.listener, safedk_ErrorBuilder_buildLoadFailedError_c889e48684ca78b84b9e7ef8d938eaad(str));
+    String errorMessage = AppLovinAdapter.getErrorString(this.adapter, errorCode) + "( " + errorCode + " )";
+    safedk_InterstitialSmashListener_onInterstitialAdLoadFailed_6dc9f9bed5f8d216fe34de8857e8d1d0(this.listener, safedk_ErrorBuilder_buildLoadFailedError_c889e48684ca78b84b9e7ef8d938eaad(errorMessage));
     // Only the ready flag is cleared on failure; any ad stored by an earlier success for this zone
     // stays in the loaded map.
     AppLovinAdapter.getAdReadyMap(this.adapter).put(this.zoneId, Boolean.valueOf(false));
   }
   
   // Instrumented calls below: skipped while the SDK is disabled, otherwise timed
-  public static IronSourceError safedk_ErrorBuilder_buildLoadFailedError_c889e48684ca78b84b9e7ef8d938eaad(String p0)
+  public static IronSourceError safedk_ErrorBuilder_buildLoadFailedError_c889e48684ca78b84b9e7ef8d938eaad(String errorMessage)
   {
     Logger.d("ironSource|SafeDK: Call> Lcom/ironsource/mediationsdk/utils/ErrorBuilder;->buildLoadFailedError(Ljava/lang/String;)Lcom/ironsource/mediationsdk/logger/IronSourceError;");
     // Returns null while the SDK is disabled, so callers may pass a null error onward.
@@ -61,12 +61,12 @@ class AppLovinAdapter$8
     }
     StartTimeStats instance = StartTimeStats.getInstance();
     instance.startMeasure("com.supersonicads", "Lcom/ironsource/mediationsdk/utils/ErrorBuilder;->buildLoadFailedError(Ljava/lang/String;)Lcom/ironsource/mediationsdk/logger/IronSourceError;");
-    IronSourceError e = ErrorBuilder.buildLoadFailedError(p0);
+    IronSourceError error = ErrorBuilder.buildLoadFailedError(errorMessage);
     instance.stopMeasure("Lcom/ironsource/mediationsdk/utils/ErrorBuilder;->buildLoadFailedError(Ljava/lang/String;)Lcom/ironsource/mediationsdk/logger/IronSourceError;");
-    return e;
+    return error;
   }
   
-  public static void safedk_InterstitialSmashListener_onInterstitialAdLoadFailed_6dc9f9bed5f8d216fe34de8857e8d1d0(InterstitialSmashListener p0, IronSourceError p1)
+  public static void safedk_InterstitialSmashListener_onInterstitialAdLoadFailed_6dc9f9bed5f8d216fe34de8857e8d1d0(InterstitialSmashListener interstitialSmashListener, IronSourceError error)
   {
     Logger.d("ironSource|SafeDK: Call> Lcom/ironsource/mediationsdk/sdk/InterstitialSmashListener;->onInterstitialAdLoadFailed(Lcom/ironsource/mediationsdk/logger/IronSourceError;)V");
     // Skipped entirely while the SDK is disabled, so the failure is never reported.
@@ -75,11 +75,11 @@ class AppLovinAdapter$8
     }
     StartTimeStats instance = StartTimeStats.getInstance();
     instance.startMeasure("com.supersonicads", "Lcom/ironsource/mediationsdk/sdk/InterstitialSmashListener;->onInterstitialAdLoadFailed(Lcom/ironsource/mediationsdk/logger/IronSourceError;)V");
-    p0.onInterstitialAdLoadFailed(p1);
+    interstitialSmashListener.onInterstitialAdLoadFailed(error);
     instance.stopMeasure("Lcom/ironsource/mediationsdk/sdk/InterstitialSmashListener;->onInterstitialAdLoadFailed(Lcom/ironsource/mediationsdk/logger/IronSourceError;)V");
   }
   
-  public static void safedk_InterstitialSmashListener_onInterstitialAdReady_e18f402db4df8ae997fb623e08263b0a(InterstitialSmashListener p0)
+  public static void safedk_InterstitialSmashListener_onInterstitialAdReady_e18f402db4df8ae997fb623e08263b0a(InterstitialSmashListener interstitialSmashListener)
   {
     Logger.d("ironSource|SafeDK: Call> Lcom/ironsource/mediationsdk/sdk/InterstitialSmashListener;->onInterstitialAdReady()V");
     if (!DexBridge.isSDKEnabled("com.supersonicads")) {
@@ -87,7 +87,7 @@ class AppLovinAdapter$8
     }
     StartTimeStats instance = StartTimeStats.getInstance();
     instance.startMeasure("com.supersonicads", "Lcom/ironsource/mediationsdk/sdk/InterstitialSmashListener;->onInterstitialAdReady()V");
-    p0.onInterstitialAdReady();
+    interstitialSmashListener.onInterstitialAdReady();
     instance.stopMeasure("Lcom/ironsource/mediationsdk/sdk/InterstitialSmashListener;->onInterstitialAdReady()V");
   }
   
@@ -106,7 +106,7 @@ class AppLovinAdapter$8
     return logger;
   }
   
-  public static void safedk_IronSourceLoggerManager_log_bb263913898dcfce754c0ecef2751c3b(IronSourceLoggerManager p0, IronSourceLogger.IronSourceTag p1, String p2, int p3)
+  public static void safedk_IronSourceLoggerManager_log_bb263913898dcfce754c0ecef2751c3b(IronSourceLoggerManager ironSourceLoggerManager, IronSourceLogger.IronSourceTag tag, String message, int level)
   {
     Logger.d("ironSource|SafeDK: Call> Lcom/ironsource/mediationsdk/logger/IronSourceLoggerManager;->log(Lcom/ironsource/mediationsdk/logger/IronSourceLogger$IronSourceTag;Ljava/lang/String;I)V");
     if (!DexBridge.isSDKEnabled("com.supersonicads")) {
@@ -115,7 +115,7 @@ class AppLovinAdapter$8
     StartTimeStats instance = StartTimeStats.getInstance();
     instance.startMeasure("com.supersonicads", "Lcom/ironsource/mediationsdk/logger/IronSourceLoggerManager;->log(Lcom/ironsource/mediationsdk/logger/IronSourceLogger$IronSourceTag;Ljava/lang/String;I)V");
     // Level 1 is passed through unchanged from the caller.
-    p0.log(p1, p2, p3);
+    ironSourceLoggerManager.log(tag, message, level);
     instance.stopMeasure("Lcom/ironsource/mediationsdk/logger/IronSourceLoggerManager;->log(Lcom/ironsource/mediationsdk/logger/IronSourceLogger$IronSourceTag;Ljava/lang/String;I)V");
   }
   

@@ -22,36 +22,36 @@ class AppLovinAdapter$9
   final InterstitialSmashListener listener;
   final String zoneId;
   
-  AppLovinAdapter$9(AppLovinAdapter paramAppLovinAdapter, InterstitialSmashListener paramInterstitialSmashListener, String paramString)
+  AppLovinAdapter$9(AppLovinAdapter adapter, InterstitialSmashListener listener, String zoneId)
   {
-    this.adapter = paramAppLovinAdapter;
-    this.listener = paramInterstitialSmashListener;
-    this.zoneId = paramString;
+    this.adapter = adapter;
+    this.listener = listener;
+    this.zoneId = zoneId;
   }
   
-  public void adReceived(AppLovinAd paramAppLovinAd)
+  public void adReceived(AppLovinAd ad)
   {
     safedk_IronSourceLoggerManager_log_bb263913898dcfce754c0ecef2751c3b(safedk_IronSourceLoggerManager_getLogger_5e9de717cbbbb3c4c831739814745a92(), safedk_getSField_IronSourceLogger$IronSourceTag_INTERNAL_5f98a31d644b8879fbd2533f32f15d1e(), "Interstitial adReceived", 1);
     // Entries are keyed by the requested zone; a later load for the same zone overwrites this ad.
-    AppLovinAdapter.getLoadedAds(this.adapter).put(this.zoneId, paramAppLovinAd);
+    AppLovinAdapter.getLoadedAds(this.adapter).put(this.zoneId, ad);
     AppLovinAdapter.getAdReadyMap(this.adapter).put(this.zoneId, Boolean.valueOf(true));
     // Readiness is reported after the ad and flag are stored, so a show started synchronously
     // from the callback finds both.
     safedk_InterstitialSmashListener_onInterstitialAdReady_e18f402db4df8ae997fb623e08263b0a(this.listener);
   }
   
-  public void failedToReceiveAd(int paramInt)
+  public void failedToReceiveAd(int errorCode)
   {
     // Message pairs the error text with its code, e.g. code 204 gives "<text>( 204 )".
-    String str = AppLovinAdapter.getErrorString(this.adapter, paramInt) + "( " + paramInt + " )";
-    safedk_InterstitialSmashListener_onInterstitialAdLoadFailed_6dc9f9bed5f8d216fe34de8857e8d1d0(this.listener, safedk_ErrorBuilder_buildLoadFailedError_c889e48684ca78b84b9e7ef8d938eaad(str));
+    String errorMessage = AppLovinAdapter.getErrorString(this.adapter, errorCode) + "( " + errorCode + " )";
+    safedk_InterstitialSmashListener_onInterstitialAdLoadFailed_6dc9f9bed5f8d216fe34de8857e8d1d0(this.listener, safedk_ErrorBuilder_buildLoadFailedError_c889e48684ca78b84b9e7ef8d938eaad(errorMessage));
     // Only the ready flag is cleared on failure; an ad from an earlier success for this zone
     // remains in the loaded map.
     AppLovinAdapter.getAdReadyMap(this.adapter).put(this.zoneId, Boolean.valueOf(false));
   }
   
   // Instrumented calls below: skipped while the SDK is disabled, otherwise timed
-  public static IronSourceError safedk_ErrorBuilder_buildLoadFailedError_c889e48684ca78b84b9e7ef8d938eaad(String p0)
+  public static IronSourceError safedk_ErrorBuilder_buildLoadFailedError_c889e48684ca78b84b9e7ef8d938eaad(String errorMessage)
   {
     Logger.d("ironSource|SafeDK: Call> Lcom/ironsource/mediationsdk/utils/ErrorBuilder;->buildLoadFailedError(Ljava/lang/String;)Lcom/ironsource/mediationsdk/logger/IronSourceError;");
     // Returns null while the SDK is disabled, so the failure callback may get a null error.
@@ -60,12 +60,12 @@ class AppLovinAdapter$9
     }
     StartTimeStats instance = StartTimeStats.getInstance();
     instance.startMeasure("com.supersonicads", "Lcom/ironsource/mediationsdk/utils/ErrorBuilder;->buildLoadFailedError(Ljava/lang/String;)Lcom/ironsource/mediationsdk/logger/IronSourceError;");
-    IronSourceError e = ErrorBuilder.buildLoadFailedError(p0);
+    IronSourceError error = ErrorBuilder.buildLoadFailedError(errorMessage);
     instance.stopMeasure("Lcom/ironsource/mediationsdk/utils/ErrorBuilder;->buildLoadFailedError(Ljava/lang/String;)Lcom/ironsource/mediationsdk/logger/IronSourceError;");
-    return e;
+    return error;
   }
   
-  public static void safedk_InterstitialSmashListener_onInterstitialAdLoadFailed_6dc9f9bed5f8d216fe34de8857e8d1d0(InterstitialSmashListener p0, IronSourceError p1)
+  public static void safedk_InterstitialSmashListener_onInterstitialAdLoadFailed_6dc9f9bed5f8d216fe34de8857e8d1d0(InterstitialSmashListener interstitialSmashListener, IronSourceError error)
   {
     Logger.d("ironSource|SafeDK: Call> Lcom/ironsource/mediationsdk/sdk/InterstitialSmashListener;->onInterstitialAdLoadFailed(Lcom/ironsource/mediationsdk/logger/IronSourceError;)V");
     // Skipped entirely while the SDK is disabled, so the load failure is not reported.
@@ -74,11 +74,11 @@ class AppLovinAdapter$9
     }
     StartTimeStats instance = StartTimeStats.getInstance();
     instance.startMeasure("com.supersonicads", "Lcom/ironsource/mediationsdk/sdk/InterstitialSmashListener;->onInterstitialAdLoadFailed(Lcom/ironsource/mediationsdk/logger/IronSourceError;)V");
-    p0.onInterstitialAdLoadFailed(p1);
+    interstitialSmashListener.onInterstitialAdLoadFailed(error);
     instance.stopMeasure("Lcom/ironsource/mediationsdk/sdk/InterstitialSmashListener;->onInterstitialAdLoadFailed(Lcom/ironsource/mediationsdk/logger/IronSourceError;)V");
   }
   
-  public static void safedk_InterstitialSmashListener_onInterstitialAdReady_e18f402db4df8ae997fb623e08263b0a(InterstitialSmashListener p0)
+  public static void safedk_InterstitialSmashListener_onInterstitialAdReady_e18f402db4df8ae997fb623e08263b0a(InterstitialSmashListener interstitialSmashListener)
   {
     Logger.d("ironSource|SafeDK: Call> Lcom/ironsource/mediationsdk/sdk/InterstitialSmashListener;->onInterstitialAdReady()V");
     if (!DexBridge.isSDKEnabled("com.supersonicads")) {
@@ -87,7 +87,7 @@ class AppLovinAdapter$9
     }
     StartTimeStats instance = StartTimeStats.getInstance();
     instance.startMeasure("com.supersonicads", "Lcom/ironsource/mediationsdk/sdk/InterstitialSmashListener;->onInterstitialAdReady()V");
-    p0.onInterstitialAdReady();
+    interstitialSmashListener.onInterstitialAdReady();
     instance.stopMeasure("Lcom/ironsource/mediationsdk/sdk/InterstitialSmashListener;->onInterstitialAdReady()V");
   }
   
@@ -106,7 +106,7 @@ class AppLovinAdapter$9
     return logger;
   }
   
-  public static void safedk_IronSourceLoggerManager_log_bb263913898dcfce754c0ecef2751c3b(IronSourceLoggerManager p0, IronSourceLogger.IronSourceTag p1, String p2, int p3)
+  public static void safedk_IronSourceLoggerManager_log_bb263913898dcfce754c0ecef2751c3b(IronSourceLoggerManager ironSourceLoggerManager, IronSourceLogger.IronSourceTag tag, String message, int level)
   {
     Logger.d("ironSource|SafeDK: Call> Lcom/ironsource/mediationsdk/logger/IronSourceLoggerManager;->log(Lcom/ironsource/mediationsdk/logger/IronSourceLogger$IronSourceTag;Ljava/lang/String;I)V");
     if (!DexBridge.isSDKEnabled("com.supersonicads")) {
@@ -114,7 +114,7 @@ class AppLovinAdapter$9
     }
     StartTimeStats instance = StartTimeStats.getInstance();
     instance.startMeasure("com.supersonicads", "Lcom/ironsource/mediationsdk/logger/IronSourceLoggerManager;->log(Lcom/ironsource/mediationsdk/logger/IronSourceLogger$IronSourceTag;Ljava/lang/String;I)V");
-    p0.log(p1, p2, p3);
+    ironSourceLoggerManager.log(tag, message, level);
     instance.stopMeasure("Lcom/ironsource/mediationsdk/logger/IronSourceLoggerManager;->log(Lcom/ironsource/mediationsdk/logger/IronSourceLogger$IronSourceTag;Ljava/lang/String;I)V");
   }
   
