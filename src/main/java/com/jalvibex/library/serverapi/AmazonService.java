@@ -69,11 +69,11 @@ public class AmazonService {
      * Parses a media-type string for the request body with the same logging, timing and SDK gate
      * as the other wrappers.
      */
-    public static MediaType safedk_MediaType_parse_c4a3d972dd20d69c85b49b49187f446f(String value) {
+    public static MediaType safedk_MediaType_parse_c4a3d972dd20d69c85b49b49187f446f(String contentType) {
      Logger.d("OkHttp|SafeDK: Call> Lokhttp3copy/MediaType;->parse(Ljava/lang/String;)Lokhttp3copy/MediaType;");
      if(!DexBridge.isSDKEnabled("okhttp3")) return null;
      StartTimeStats.getInstance().startMeasure("okhttp3", "Lokhttp3copy/MediaType;->parse(Ljava/lang/String;)Lokhttp3copy/MediaType;");
-     MediaType mediaType = MediaType.parse(value);
+     MediaType mediaType = MediaType.parse(contentType);
      StartTimeStats.getInstance().stopMeasure("Lokhttp3copy/MediaType;->parse(Ljava/lang/String;)Lokhttp3copy/MediaType;");
      return mediaType;
     }

@@ -180,12 +180,12 @@ public class ExoPlayerFilesBridge {
      * Opening is blocked by throwing FileNotFoundException, the same exception the constructor
      * throws for a path it cannot open.
      */
-    public static RandomAccessFile randomAccessFileCtor(String file, String mode) throws FileNotFoundException  {
+    public static RandomAccessFile randomAccessFileCtor(String filePath, String mode) throws FileNotFoundException  {
         Logger.d("ExoPlayerFiles|SafeDK: Partial-Files> Lcom/safedk/android/internal/partials/ExoPlayerFilesBridge;->randomAccessFileCtor(Ljava/lang/String;Ljava/lang/String;)Ljava/io/RandomAccessFile;");
         if (FilesBridge.isFilesEnabled("com.google.android.exoplayer") == false) {
             throw new FileNotFoundException();
         }
         
-        return new RandomAccessFile(file, mode);
+        return new RandomAccessFile(filePath, mode);
     }
 }

@@ -22,11 +22,11 @@ import java.util.Map;
  * access denied.") or return null, false or nothing.
  */
 public class GetSocialNetworkBridge {
-	public static NetworkInfo connectivityManagerGetActiveNetworkInfo(ConnectivityManager CM) {
+	public static NetworkInfo connectivityManagerGetActiveNetworkInfo(ConnectivityManager aConnectivityManager) {
 		Logger.d("GetSocialNetwork|SafeDK: Partial-Network> Lcom/safedk/android/internal/partials/GetSocialNetworkBridge;->connectivityManagerGetActiveNetworkInfo(Landroid/net/ConnectivityManager;)Landroid/net/NetworkInfo;");
 		
 		// Returns null when disabled, the same as having no active network.
-		return NetworkBridge.isNetworkEnabled("im.getsocial") ? CM.getActiveNetworkInfo() : null;
+		return NetworkBridge.isNetworkEnabled("im.getsocial") ? aConnectivityManager.getActiveNetworkInfo() : null;
 	}
 
 	public static boolean networkInfoIsConnected(NetworkInfo aNetworkInfo) {

@@ -20,10 +20,10 @@ public class JalvibexCameraBridge {
         targetContext.startActivity(intent);
     }
 
-    public static void activityStartActivityForResult(Activity activity, Intent intent, int resultID) {
+    public static void activityStartActivityForResult(Activity activity, Intent intent, int requestCode) {
         Logger.d("JalvibexCamera|SafeDK: Partial-Camera> Lcom/safedk/android/internal/partials/JalvibexCameraBridge;->activityStartActivityForResult(Landroid/app/Activity;Landroid/content/Intent;I)V");
         if (!CameraBridge.isCameraEnabled("com.jalvibex") && CameraBridge.isIntentCameraAction(intent))
             return;
-        activity.startActivityForResult(intent, resultID);
+        activity.startActivityForResult(intent, requestCode);
     }
 }

@@ -137,8 +137,7 @@ public class JalvibexFilesBridge {
      */
     public static PrintWriter printWriterCtor(Writer writer) {
         Logger.d("JalvibexFiles|SafeDK: Partial-Files> Lcom/safedk/android/internal/partials/JalvibexFilesBridge;->printWriterCtor(Ljava/io/Writer;)Ljava/io/PrintWriter;");
-        PrintWriter printWriter = new PrintWriter(writer);
-        return printWriter;
+        return new PrintWriter(writer);
     }
 
     public static FileOutputStream fileOutputStreamCtor(File file) throws FileNotFoundException

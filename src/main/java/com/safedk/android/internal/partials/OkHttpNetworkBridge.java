@@ -100,11 +100,11 @@ public class OkHttpNetworkBridge {
         long startTime = System.currentTimeMillis();
         // The response code is read first, so a failing request throws before it is monitored or
         // reported.
-        int response = conn.getResponseCode();
+        int responseCode = conn.getResponseCode();
         String url = conn.getURL().toString();
         NetworkBridge.monitorRequest("okhttp3", startTime, url);
         CreativeInfoManager.a("okhttp3", url);
-        return response;
+        return responseCode;
     }
 
     // function is responsible for network activities
@@ -156,22 +156,22 @@ public class OkHttpNetworkBridge {
 
     //function is responsible for socket connection
     //okhttp Dns.getByName()
-    public static InetAddress getByName(String s) throws UnknownHostException {
+    public static InetAddress getByName(String host) throws UnknownHostException {
         Logger.d("OkHttpNetwork|SafeDK: Partial-Network> Lcom/safedk/android/internal/partials/OkHttpNetworkBridge;->getByName(Ljava/lang/String;)Ljava/net/InetAddress;");
         // A blocked lookup surfaces as an unknown host, which is the only checked exception this
         // signature allows.
         if (!NetworkBridge.isNetworkEnabled("okhttp3")) throw new UnknownHostException();
         //Connector Point Partial Method
-        return InetAddress.getByName(s);
+        return InetAddress.getByName(host);
     }
 
     //function is responsible for socket connection
     // okhttp Dns.getAllByName()
-    public static InetAddress[] getAllByName(String s) throws UnknownHostException {
+    public static InetAddress[] getAllByName(String host) throws UnknownHostException {
         Logger.d("OkHttpNetwork|SafeDK: Partial-Network> Lcom/safedk/android/internal/partials/OkHttpNetworkBridge;->getAllByName(Ljava/lang/String;)[Ljava/net/InetAddress;");
         if (!NetworkBridge.isNetworkEnabled("okhttp3")) throw new UnknownHostException();
         //Connector Point Partial Method
-        return InetAddress.getAllByName(s);
+        return InetAddress.getAllByName(host);
     }
 
     //function is responsible for socket connection
@@ -199,20 +199,20 @@ public class OkHttpNetworkBridge {
     // (keyed by its identity hash code), the source is wrapped for creative info collection.
     public static BufferedSource retrofitExceptionCatchingRequestBody_source(ResponseBody responseBody) {
         Logger.d("OkHttpNetwork|SafeDK: Partial-Network> Lcom/safedk/android/internal/partials/OkHttpNetworkBridge;->retrofitExceptionCatchingRequestBody_source(Lokhttp3/ResponseBody;)Lokio/BufferedSource;");
-        BufferedSource orig = responseBody.source();
+        BufferedSource source = responseBody.source();
         try {
             // The response body is looked up by its identity hash code, not by equals or hashCode,
             // so only the exact same instance matches.
-            int id = System.identityHashCode(responseBody);
-            NetworkBridge.RequestInfo requestInfo = NetworkBridge.c.get(id);
+            int responseBodyId = System.identityHashCode(responseBody);
+            NetworkBridge.RequestInfo requestInfo = NetworkBridge.c.get(responseBodyId);
             if (requestInfo != null) {
-                orig = CreativeInfoManager.a(requestInfo.a(), requestInfo.b(), orig, id);
-                Logger.d("SafeDKNetwork", "retrofit|retrofitExceptionCatchingRequestBody_source found responseBodyId:" + id + ", RequestInfo:" + requestInfo + ", returning Source: " + orig);
+                source = CreativeInfoManager.a(requestInfo.a(), requestInfo.b(), source, responseBodyId);
+                Logger.d("SafeDKNetwork", "retrofit|retrofitExceptionCatchingRequestBody_source found responseBodyId:" + responseBodyId + ", RequestInfo:" + requestInfo + ", returning Source: " + source);
             }
         } catch (Throwable e) {
         }
 
-        return orig;
+        return source;
     }
 
 }
