@@ -580,8 +580,8 @@ public class AdMobAdapter extends AbstractAdapter {
                 final String adUnitId = adData.optString(AD_UNIT_ID);
                 // The large-screen test only affects the SMART size, so it is computed before the
                 // size lookup.
-                boolean isAdaptive = AdapterUtils.isLargeScreen(banner.getActivity());
-                final AdSize adSize = getAdSize(banner.getSize(), isAdaptive);
+                boolean isLargeScreen = AdapterUtils.isLargeScreen(banner.getActivity());
+                final AdSize adSize = getAdSize(banner.getSize(), isLargeScreen);
                 if (adSize == null) {
                     IronSourceError ironSourceError = ErrorBuilder.unsupportedBannerSize("AdMob");
                     bannerSmashListener.onBannerAdLoadFailed(ironSourceError);
