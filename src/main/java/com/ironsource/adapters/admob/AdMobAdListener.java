@@ -27,10 +27,10 @@ class AdMobAdListener
    */
   final String adUnitId;
   
-  AdMobAdListener(AdMobAdapter paramAdMobAdapter, String paramString)
+  AdMobAdListener(AdMobAdapter adapter, String adUnitId)
   {
-    this.adapter = paramAdMobAdapter;
-    this.adUnitId = paramString;
+    this.adapter = adapter;
+    this.adUnitId = adUnitId;
   }
   
   public void onAdClosed()
@@ -43,7 +43,7 @@ class AdMobAdListener
     }
   }
   
-  public void onAdFailedToLoad(int paramInt)
+  public void onAdFailedToLoad(int errorCode)
   {
     safedk_IronSourceLoggerManager_log_bb263913898dcfce754c0ecef2751c3b(safedk_IronSourceLoggerManager_getLogger_5e9de717cbbbb3c4c831739814745a92(), safedk_getSField_IronSourceLogger$IronSourceTag_ADAPTER_CALLBACK_9c37327d0ec8b3ac9b29eaaea15ceafd(), "onAdFailedToLoad " + this.adUnitId, 1);
     // The flag is written before the listener check, so it is cleared even when no listener is
@@ -52,11 +52,11 @@ class AdMobAdListener
     if (AdMobAdapter.access$1500(this.adapter).containsKey(this.adUnitId))
     {
       // The message is the text from access$1100 followed by the raw code in brackets. For
-      // paramInt 3 it ends in "( 3 )", so the numeric code stays visible whatever the text says.
-      String str = AdMobAdapter.access$1100(this.adapter, paramInt) + "( " + paramInt + " )";
+      // errorCode 3 it ends in "( 3 )", so the numeric code stays visible whatever the text says.
+      String errorMessage = AdMobAdapter.access$1100(this.adapter, errorCode) + "( " + errorCode + " )";
       // If the wrapped SDK is disabled, the error builder returns null. The load-failed wrapper
       // also returns early in that state, so the null is never delivered to the listener.
-      safedk_InterstitialSmashListener_onInterstitialAdLoadFailed_6dc9f9bed5f8d216fe34de8857e8d1d0((InterstitialSmashListener)AdMobAdapter.access$1600(this.adapter).get(this.adUnitId), safedk_ErrorBuilder_buildLoadFailedError_c889e48684ca78b84b9e7ef8d938eaad(str));
+      safedk_InterstitialSmashListener_onInterstitialAdLoadFailed_6dc9f9bed5f8d216fe34de8857e8d1d0((InterstitialSmashListener)AdMobAdapter.access$1600(this.adapter).get(this.adUnitId), safedk_ErrorBuilder_buildLoadFailedError_c889e48684ca78b84b9e7ef8d938eaad(errorMessage));
     }
   }
   
@@ -97,11 +97,11 @@ class AdMobAdListener
    * "com.supersonicads" is not enabled, it returns null without building anything. If the builder
    * throws, stopMeasure is not reached.
    */
-  public static IronSourceError safedk_ErrorBuilder_buildLoadFailedError_c889e48684ca78b84b9e7ef8d938eaad(String p0) {
+  public static IronSourceError safedk_ErrorBuilder_buildLoadFailedError_c889e48684ca78b84b9e7ef8d938eaad(String message) {
     Logger.d("ironSource|SafeDK: Call> Lcom/ironsource/mediationsdk/utils/ErrorBuilder;->buildLoadFailedError(Ljava/lang/String;)Lcom/ironsource/mediationsdk/logger/IronSourceError;");
     if (!DexBridge.isSDKEnabled("com.supersonicads")) return null;
     StartTimeStats.getInstance().startMeasure("com.supersonicads", "Lcom/ironsource/mediationsdk/utils/ErrorBuilder;->buildLoadFailedError(Ljava/lang/String;)Lcom/ironsource/mediationsdk/logger/IronSourceError;");
-    IronSourceError result = ErrorBuilder.buildLoadFailedError(p0);
+    IronSourceError result = ErrorBuilder.buildLoadFailedError(message);
     StartTimeStats.getInstance().stopMeasure("Lcom/ironsource/mediationsdk/utils/ErrorBuilder;->buildLoadFailedError(Ljava/lang/String;)Lcom/ironsource/mediationsdk/logger/IronSourceError;");
     return result;
   }
@@ -131,11 +131,11 @@ class AdMobAdListener
    * The error is passed through as given, and it may be null if it was built while the SDK was
    * disabled.
    */
-  public static void safedk_InterstitialSmashListener_onInterstitialAdLoadFailed_6dc9f9bed5f8d216fe34de8857e8d1d0(InterstitialSmashListener interstitialSmashListener, IronSourceError p1) {
+  public static void safedk_InterstitialSmashListener_onInterstitialAdLoadFailed_6dc9f9bed5f8d216fe34de8857e8d1d0(InterstitialSmashListener interstitialSmashListener, IronSourceError error) {
     Logger.d("ironSource|SafeDK: Call> Lcom/ironsource/mediationsdk/sdk/InterstitialSmashListener;->onInterstitialAdLoadFailed(Lcom/ironsource/mediationsdk/logger/IronSourceError;)V");
     if (!DexBridge.isSDKEnabled("com.supersonicads")) return;
     StartTimeStats.getInstance().startMeasure("com.supersonicads", "Lcom/ironsource/mediationsdk/sdk/InterstitialSmashListener;->onInterstitialAdLoadFailed(Lcom/ironsource/mediationsdk/logger/IronSourceError;)V");
-    interstitialSmashListener.onInterstitialAdLoadFailed(p1);
+    interstitialSmashListener.onInterstitialAdLoadFailed(error);
     StartTimeStats.getInstance().stopMeasure("Lcom/ironsource/mediationsdk/sdk/InterstitialSmashListener;->onInterstitialAdLoadFailed(Lcom/ironsource/mediationsdk/logger/IronSourceError;)V");
   }
 
@@ -184,11 +184,11 @@ class AdMobAdListener
    * The level argument is passed through unchanged. Every callback in this class logs with 1 under
    * the ADAPTER_CALLBACK tag, and the message is the event name followed by the ad unit id.
    */
-  public static void safedk_IronSourceLoggerManager_log_bb263913898dcfce754c0ecef2751c3b(IronSourceLoggerManager ironSourceLoggerManager, IronSourceLogger.IronSourceTag p0, String p1, int p2) {
+  public static void safedk_IronSourceLoggerManager_log_bb263913898dcfce754c0ecef2751c3b(IronSourceLoggerManager ironSourceLoggerManager, IronSourceLogger.IronSourceTag tag, String message, int level) {
     Logger.d("ironSource|SafeDK: Call> Lcom/ironsource/mediationsdk/logger/IronSourceLoggerManager;->log(Lcom/ironsource/mediationsdk/logger/IronSourceLogger$IronSourceTag;Ljava/lang/String;I)V");
     if (!DexBridge.isSDKEnabled("com.supersonicads")) return;
     StartTimeStats.getInstance().startMeasure("com.supersonicads", "Lcom/ironsource/mediationsdk/logger/IronSourceLoggerManager;->log(Lcom/ironsource/mediationsdk/logger/IronSourceLogger$IronSourceTag;Ljava/lang/String;I)V");
-    ironSourceLoggerManager.log(p0, p1, p2);
+    ironSourceLoggerManager.log(tag, message, level);
     StartTimeStats.getInstance().stopMeasure("Lcom/ironsource/mediationsdk/logger/IronSourceLoggerManager;->log(Lcom/ironsource/mediationsdk/logger/IronSourceLogger$IronSourceTag;Ljava/lang/String;I)V");
   }
 
@@ -201,8 +201,8 @@ class AdMobAdListener
     Logger.d("ironSource|SafeDK: SField> Lcom/ironsource/mediationsdk/logger/IronSourceLogger$IronSourceTag;->ADAPTER_CALLBACK:Lcom/ironsource/mediationsdk/logger/IronSourceLogger$IronSourceTag;");
     if (!DexBridge.isSDKEnabled("com.supersonicads")) return (IronSourceLogger.IronSourceTag)DexBridge.generateEmptyObject("Lcom/ironsource/mediationsdk/logger/IronSourceLogger$IronSourceTag;");
     StartTimeStats.getInstance().startMeasure("com.supersonicads", "Lcom/ironsource/mediationsdk/logger/IronSourceLogger$IronSourceTag;->ADAPTER_CALLBACK:Lcom/ironsource/mediationsdk/logger/IronSourceLogger$IronSourceTag;");
-    IronSourceLogger.IronSourceTag tmp = IronSourceLogger.IronSourceTag.ADAPTER_CALLBACK;
+    IronSourceLogger.IronSourceTag tag = IronSourceLogger.IronSourceTag.ADAPTER_CALLBACK;
     StartTimeStats.getInstance().stopMeasure("Lcom/ironsource/mediationsdk/logger/IronSourceLogger$IronSourceTag;->ADAPTER_CALLBACK:Lcom/ironsource/mediationsdk/logger/IronSourceLogger$IronSourceTag;");
-    return tmp;
+    return tag;
   }
 }

@@ -31,7 +31,7 @@ class AdMobAdapter$10 implements Runnable {
         safedk_BannerSmashListener_onBannerInitSuccess_a59665e6a8321e57bb0bbbb0faec5cff(this.listener);
     }
     
-    public static void safedk_BannerSmashListener_onBannerInitSuccess_a59665e6a8321e57bb0bbbb0faec5cff(final BannerSmashListener listener) {
+    public static void safedk_BannerSmashListener_onBannerInitSuccess_a59665e6a8321e57bb0bbbb0faec5cff(final BannerSmashListener bannerSmashListener) {
         Logger.d("ironSource|SafeDK: Call> Lcom/ironsource/mediationsdk/sdk/BannerSmashListener;->onBannerInitSuccess()V");
         // When the SDK is disabled the listener is never told, so the caller gets no init callback
         // at all.
@@ -40,7 +40,7 @@ class AdMobAdapter$10 implements Runnable {
         }
         final StartTimeStats instance = StartTimeStats.getInstance();
         instance.startMeasure("com.supersonicads", "Lcom/ironsource/mediationsdk/sdk/BannerSmashListener;->onBannerInitSuccess()V");
-        listener.onBannerInitSuccess();
+        bannerSmashListener.onBannerInitSuccess();
         instance.stopMeasure("Lcom/ironsource/mediationsdk/sdk/BannerSmashListener;->onBannerInitSuccess()V");
     }
 }

@@ -47,16 +47,16 @@ class AdMobAdapter$11 extends AdListener {
         if (AdMobAdapter.access$3000(this.adapter).containsKey(this.adUnitId)) {
             // Reason text takes the form "<description>( <code> )", so code 2 reads as
             // "<description for 2>( 2 )".
-            final String reason = AdMobAdapter.access$1100(this.adapter, errorCode) + "( " + errorCode + " )";
+            final String errorMessage = AdMobAdapter.access$1100(this.adapter, errorCode) + "( " + errorCode + " )";
             IronSourceError ironSourceError;
             // code 3 (no fill) is reported with error 606
             if (errorCode == 3) {
-                ironSourceError = safedk_IronSourceError_init_9ffde3a8c9e7435910e2cdd95c3e888b(606, reason);
+                ironSourceError = safedk_IronSourceError_init_9ffde3a8c9e7435910e2cdd95c3e888b(606, errorMessage);
             }
             else {
                 // Returns null when the SDK is disabled, and that null is then passed on to the
                 // listener.
-                ironSourceError = safedk_ErrorBuilder_buildLoadFailedError_c889e48684ca78b84b9e7ef8d938eaad(reason);
+                ironSourceError = safedk_ErrorBuilder_buildLoadFailedError_c889e48684ca78b84b9e7ef8d938eaad(errorMessage);
             }
             safedk_BannerSmashListener_onBannerAdLoadFailed_d1990dce1974d9056cb7589ce4a8733e((BannerSmashListener) AdMobAdapter.access$3100(this.adapter).get(this.adUnitId), ironSourceError);
         }
@@ -89,7 +89,7 @@ class AdMobAdapter$11 extends AdListener {
         safedk_IronSourceLoggerManager_log_bb263913898dcfce754c0ecef2751c3b(safedk_IronSourceLoggerManager_getLogger_5e9de717cbbbb3c4c831739814745a92(), safedk_getSField_IronSourceLogger$IronSourceTag_ADAPTER_CALLBACK_9c37327d0ec8b3ac9b29eaaea15ceafd(), "onAdLoaded " + this.adUnitId, 1);
         if (AdMobAdapter.access$3700(this.adapter).containsKey(this.adUnitId)) {
             // -2 is WRAP_CONTENT for both width and height.
-            final FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(-2, -2);
+            final FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT);
             // Gravity 17 is CENTER, so the banner is centred inside its container.
             layoutParams.gravity = 17;
             // The AdView itself is handed over together with the layout parameters, and the
@@ -103,69 +103,69 @@ class AdMobAdapter$11 extends AdListener {
      * "com.supersonicads" is disabled. Otherwise it times the real call between startMeasure and
      * stopMeasure.
      */
-    public static void safedk_BannerSmashListener_onBannerAdClicked_856e34a612a780f46585c6ce653b92fc(final BannerSmashListener listener) {
+    public static void safedk_BannerSmashListener_onBannerAdClicked_856e34a612a780f46585c6ce653b92fc(final BannerSmashListener bannerSmashListener) {
         Logger.d("ironSource|SafeDK: Call> Lcom/ironsource/mediationsdk/sdk/BannerSmashListener;->onBannerAdClicked()V");
         if (!DexBridge.isSDKEnabled("com.supersonicads")) {
             return;
         }
         final StartTimeStats instance = StartTimeStats.getInstance();
         instance.startMeasure("com.supersonicads", "Lcom/ironsource/mediationsdk/sdk/BannerSmashListener;->onBannerAdClicked()V");
-        listener.onBannerAdClicked();
+        bannerSmashListener.onBannerAdClicked();
         instance.stopMeasure("Lcom/ironsource/mediationsdk/sdk/BannerSmashListener;->onBannerAdClicked()V");
     }
     
-    public static void safedk_BannerSmashListener_onBannerAdLeftApplication_e26d276101c7c2f054c22ef27a9b366a(final BannerSmashListener listener) {
+    public static void safedk_BannerSmashListener_onBannerAdLeftApplication_e26d276101c7c2f054c22ef27a9b366a(final BannerSmashListener bannerSmashListener) {
         Logger.d("ironSource|SafeDK: Call> Lcom/ironsource/mediationsdk/sdk/BannerSmashListener;->onBannerAdLeftApplication()V");
         if (!DexBridge.isSDKEnabled("com.supersonicads")) {
             return;
         }
         final StartTimeStats instance = StartTimeStats.getInstance();
         instance.startMeasure("com.supersonicads", "Lcom/ironsource/mediationsdk/sdk/BannerSmashListener;->onBannerAdLeftApplication()V");
-        listener.onBannerAdLeftApplication();
+        bannerSmashListener.onBannerAdLeftApplication();
         instance.stopMeasure("Lcom/ironsource/mediationsdk/sdk/BannerSmashListener;->onBannerAdLeftApplication()V");
     }
     
-    public static void safedk_BannerSmashListener_onBannerAdLoadFailed_d1990dce1974d9056cb7589ce4a8733e(final BannerSmashListener listener, final IronSourceError error) {
+    public static void safedk_BannerSmashListener_onBannerAdLoadFailed_d1990dce1974d9056cb7589ce4a8733e(final BannerSmashListener bannerSmashListener, final IronSourceError error) {
         Logger.d("ironSource|SafeDK: Call> Lcom/ironsource/mediationsdk/sdk/BannerSmashListener;->onBannerAdLoadFailed(Lcom/ironsource/mediationsdk/logger/IronSourceError;)V");
         if (!DexBridge.isSDKEnabled("com.supersonicads")) {
             return;
         }
         final StartTimeStats instance = StartTimeStats.getInstance();
         instance.startMeasure("com.supersonicads", "Lcom/ironsource/mediationsdk/sdk/BannerSmashListener;->onBannerAdLoadFailed(Lcom/ironsource/mediationsdk/logger/IronSourceError;)V");
-        listener.onBannerAdLoadFailed(error);
+        bannerSmashListener.onBannerAdLoadFailed(error);
         instance.stopMeasure("Lcom/ironsource/mediationsdk/sdk/BannerSmashListener;->onBannerAdLoadFailed(Lcom/ironsource/mediationsdk/logger/IronSourceError;)V");
     }
     
-    public static void safedk_BannerSmashListener_onBannerAdLoaded_6f1b35ea418263df420e7d800ca9ec57(final BannerSmashListener listener, final View view, final FrameLayout.LayoutParams params) {
+    public static void safedk_BannerSmashListener_onBannerAdLoaded_6f1b35ea418263df420e7d800ca9ec57(final BannerSmashListener bannerSmashListener, final View view, final FrameLayout.LayoutParams params) {
         Logger.d("ironSource|SafeDK: Call> Lcom/ironsource/mediationsdk/sdk/BannerSmashListener;->onBannerAdLoaded(Landroid/view/View;Landroid/widget/FrameLayout$LayoutParams;)V");
         if (!DexBridge.isSDKEnabled("com.supersonicads")) {
             return;
         }
         final StartTimeStats instance = StartTimeStats.getInstance();
         instance.startMeasure("com.supersonicads", "Lcom/ironsource/mediationsdk/sdk/BannerSmashListener;->onBannerAdLoaded(Landroid/view/View;Landroid/widget/FrameLayout$LayoutParams;)V");
-        listener.onBannerAdLoaded(view, params);
+        bannerSmashListener.onBannerAdLoaded(view, params);
         instance.stopMeasure("Lcom/ironsource/mediationsdk/sdk/BannerSmashListener;->onBannerAdLoaded(Landroid/view/View;Landroid/widget/FrameLayout$LayoutParams;)V");
     }
     
-    public static void safedk_BannerSmashListener_onBannerAdScreenDismissed_07f17ec14c1873cc81e3ed35e0ac0f8b(final BannerSmashListener listener) {
+    public static void safedk_BannerSmashListener_onBannerAdScreenDismissed_07f17ec14c1873cc81e3ed35e0ac0f8b(final BannerSmashListener bannerSmashListener) {
         Logger.d("ironSource|SafeDK: Call> Lcom/ironsource/mediationsdk/sdk/BannerSmashListener;->onBannerAdScreenDismissed()V");
         if (!DexBridge.isSDKEnabled("com.supersonicads")) {
             return;
         }
         final StartTimeStats instance = StartTimeStats.getInstance();
         instance.startMeasure("com.supersonicads", "Lcom/ironsource/mediationsdk/sdk/BannerSmashListener;->onBannerAdScreenDismissed()V");
-        listener.onBannerAdScreenDismissed();
+        bannerSmashListener.onBannerAdScreenDismissed();
         instance.stopMeasure("Lcom/ironsource/mediationsdk/sdk/BannerSmashListener;->onBannerAdScreenDismissed()V");
     }
     
-    public static void safedk_BannerSmashListener_onBannerAdScreenPresented_c4211e001d767c4d1dca91faac6f6a1d(final BannerSmashListener listener) {
+    public static void safedk_BannerSmashListener_onBannerAdScreenPresented_c4211e001d767c4d1dca91faac6f6a1d(final BannerSmashListener bannerSmashListener) {
         Logger.d("ironSource|SafeDK: Call> Lcom/ironsource/mediationsdk/sdk/BannerSmashListener;->onBannerAdScreenPresented()V");
         if (!DexBridge.isSDKEnabled("com.supersonicads")) {
             return;
         }
         final StartTimeStats instance = StartTimeStats.getInstance();
         instance.startMeasure("com.supersonicads", "Lcom/ironsource/mediationsdk/sdk/BannerSmashListener;->onBannerAdScreenPresented()V");
-        listener.onBannerAdScreenPresented();
+        bannerSmashListener.onBannerAdScreenPresented();
         instance.stopMeasure("Lcom/ironsource/mediationsdk/sdk/BannerSmashListener;->onBannerAdScreenPresented()V");
     }
     
@@ -179,22 +179,22 @@ class AdMobAdapter$11 extends AdListener {
         }
         final StartTimeStats instance = StartTimeStats.getInstance();
         instance.startMeasure("com.supersonicads", "Lcom/ironsource/mediationsdk/utils/ErrorBuilder;->buildLoadFailedError(Ljava/lang/String;)Lcom/ironsource/mediationsdk/logger/IronSourceError;");
-        final IronSourceError buildLoadFailedError = ErrorBuilder.buildLoadFailedError(message);
+        final IronSourceError error = ErrorBuilder.buildLoadFailedError(message);
         instance.stopMeasure("Lcom/ironsource/mediationsdk/utils/ErrorBuilder;->buildLoadFailedError(Ljava/lang/String;)Lcom/ironsource/mediationsdk/logger/IronSourceError;");
-        return buildLoadFailedError;
+        return error;
     }
     
     /**
      * Returns null when the SDK is disabled, so callers can receive a null error.
      */
-    public static IronSourceError safedk_IronSourceError_init_9ffde3a8c9e7435910e2cdd95c3e888b(final int errorCode, final String message) {
+    public static IronSourceError safedk_IronSourceError_init_9ffde3a8c9e7435910e2cdd95c3e888b(final int errorCode, final String errorMessage) {
         Logger.d("ironSource|SafeDK: Call> Lcom/ironsource/mediationsdk/logger/IronSourceError;-><init>(ILjava/lang/String;)V");
         if (!DexBridge.isSDKEnabled("com.supersonicads")) {
             return null;
         }
         final StartTimeStats instance = StartTimeStats.getInstance();
         instance.startMeasure("com.supersonicads", "Lcom/ironsource/mediationsdk/logger/IronSourceError;-><init>(ILjava/lang/String;)V");
-        final IronSourceError ironSourceError = new IronSourceError(errorCode, message);
+        final IronSourceError ironSourceError = new IronSourceError(errorCode, errorMessage);
         instance.stopMeasure("Lcom/ironsource/mediationsdk/logger/IronSourceError;-><init>(ILjava/lang/String;)V");
         return ironSourceError;
     }
@@ -215,14 +215,14 @@ class AdMobAdapter$11 extends AdListener {
         return logger;
     }
     
-    public static void safedk_IronSourceLoggerManager_log_bb263913898dcfce754c0ecef2751c3b(final IronSourceLoggerManager logger, final IronSourceLogger.IronSourceTag tag, final String message, final int level) {
+    public static void safedk_IronSourceLoggerManager_log_bb263913898dcfce754c0ecef2751c3b(final IronSourceLoggerManager ironSourceLoggerManager, final IronSourceLogger.IronSourceTag tag, final String message, final int level) {
         Logger.d("ironSource|SafeDK: Call> Lcom/ironsource/mediationsdk/logger/IronSourceLoggerManager;->log(Lcom/ironsource/mediationsdk/logger/IronSourceLogger$IronSourceTag;Ljava/lang/String;I)V");
         if (!DexBridge.isSDKEnabled("com.supersonicads")) {
             return;
         }
         final StartTimeStats instance = StartTimeStats.getInstance();
         instance.startMeasure("com.supersonicads", "Lcom/ironsource/mediationsdk/logger/IronSourceLoggerManager;->log(Lcom/ironsource/mediationsdk/logger/IronSourceLogger$IronSourceTag;Ljava/lang/String;I)V");
-        logger.log(tag, message, level);
+        ironSourceLoggerManager.log(tag, message, level);
         instance.stopMeasure("Lcom/ironsource/mediationsdk/logger/IronSourceLoggerManager;->log(Lcom/ironsource/mediationsdk/logger/IronSourceLogger$IronSourceTag;Ljava/lang/String;I)V");
     }
     

@@ -20,14 +20,14 @@ import com.safedk.android.utils.Logger;
  * failure.
  */
 class AdMobAdapter$12 implements Runnable {
-    final AdMobAdapter adMobAdapter;
+    final AdMobAdapter adapter;
     final IronSourceBannerLayout banner;
     final AdSize size;
     final String adUnitId;
     final BannerSmashListener listener;
 
-    AdMobAdapter$12(AdMobAdapter adMobAdapter,IronSourceBannerLayout banner,AdSize size,String adUnitId,BannerSmashListener listener) {
-        this.adMobAdapter = adMobAdapter;
+    AdMobAdapter$12(AdMobAdapter adapter,IronSourceBannerLayout banner,AdSize size,String adUnitId,BannerSmashListener listener) {
+        this.adapter = adapter;
         this.banner = banner;
         this.size = size;
         this.adUnitId = adUnitId;
@@ -44,21 +44,20 @@ class AdMobAdapter$12 implements Runnable {
             adView.setAdSize(this.size);
             adView.setAdUnitId(this.adUnitId);
             // The listener must be set before loadAd so no callback from this load is missed.
-            adView.setAdListener(AdMobAdapter.access$3900(this.adMobAdapter, adView, this.adUnitId));
+            adView.setAdListener(AdMobAdapter.access$3900(this.adapter, adView, this.adUnitId));
             // The view and listener are stored before loadAd, so callbacks fired during the load
             // can look them up by ad unit id. A repeated id replaces the earlier entry in both
             // maps.
-            AdMobAdapter.access$4000(this.adMobAdapter).put(this.adUnitId, adView);
-            AdMobAdapter.access$4100(this.adMobAdapter).put(this.adUnitId, this.listener);
+            AdMobAdapter.access$4000(this.adapter).put(this.adUnitId, adView);
+            AdMobAdapter.access$4100(this.adapter).put(this.adUnitId, this.listener);
             // The request object comes from the adapter. The log line after it runs only if loadAd
             // did not throw.
-            adView.loadAd(AdMobAdapter.access$2700(this.adMobAdapter));
-            safedk_IronSourceLoggerManager_log_bb263913898dcfce754c0ecef2751c3b(safedk_IronSourceLoggerManager_getLogger_5e9de717cbbbb3c4c831739814745a92(), safedk_getSField_IronSourceLogger$IronSourceTag_ADAPTER_API_81d139fec40fafffe13168da563a8e41(), this.adMobAdapter.getProviderName() + "banner loadAd " + this.adUnitId, 1);
+            adView.loadAd(AdMobAdapter.access$2700(this.adapter));
+            safedk_IronSourceLoggerManager_log_bb263913898dcfce754c0ecef2751c3b(safedk_IronSourceLoggerManager_getLogger_5e9de717cbbbb3c4c831739814745a92(), safedk_getSField_IronSourceLogger$IronSourceTag_ADAPTER_API_81d139fec40fafffe13168da563a8e41(), this.adapter.getProviderName() + "banner loadAd " + this.adUnitId, 1);
         } catch (Exception exc) {
             // With the SDK disabled, this wrapper returns null and the failure callback below is
             // skipped, so the failure is silently dropped.
-            IronSourceError loadFailedError = safedk_ErrorBuilder_buildLoadFailedError_c889e48684ca78b84b9e7ef8d938eaad("AdMobAdapter loadBanner exception " + exc.getMessage());
-            safedk_BannerSmashListener_onBannerAdLoadFailed_d1990dce1974d9056cb7589ce4a8733e(this.listener, loadFailedError);
+            safedk_BannerSmashListener_onBannerAdLoadFailed_d1990dce1974d9056cb7589ce4a8733e(this.listener, safedk_ErrorBuilder_buildLoadFailedError_c889e48684ca78b84b9e7ef8d938eaad("AdMobAdapter loadBanner exception " + exc.getMessage()));
         }
     }
 
@@ -66,12 +65,12 @@ class AdMobAdapter$12 implements Runnable {
      * Forwards the failure to the listener, but only while "com.supersonicads" is enabled, timing
      * the call. Otherwise it does nothing.
      */
-    public static void safedk_BannerSmashListener_onBannerAdLoadFailed_d1990dce1974d9056cb7589ce4a8733e(BannerSmashListener bannerSmashListener, IronSourceError ironSourceError) {
+    public static void safedk_BannerSmashListener_onBannerAdLoadFailed_d1990dce1974d9056cb7589ce4a8733e(BannerSmashListener bannerSmashListener, IronSourceError error) {
         Logger.d("ironSource|SafeDK: Call> Lcom/ironsource/mediationsdk/sdk/BannerSmashListener;->onBannerAdLoadFailed(Lcom/ironsource/mediationsdk/logger/IronSourceError;)V");
         if (DexBridge.isSDKEnabled("com.supersonicads")) {
             StartTimeStats startTimeStats = StartTimeStats.getInstance();
             startTimeStats.startMeasure("com.supersonicads", "Lcom/ironsource/mediationsdk/sdk/BannerSmashListener;->onBannerAdLoadFailed(Lcom/ironsource/mediationsdk/logger/IronSourceError;)V");
-            bannerSmashListener.onBannerAdLoadFailed(ironSourceError);
+            bannerSmashListener.onBannerAdLoadFailed(error);
             startTimeStats.stopMeasure("Lcom/ironsource/mediationsdk/sdk/BannerSmashListener;->onBannerAdLoadFailed(Lcom/ironsource/mediationsdk/logger/IronSourceError;)V");
         }
     }
@@ -86,9 +85,9 @@ class AdMobAdapter$12 implements Runnable {
         }
         StartTimeStats startTimeStats = StartTimeStats.getInstance();
         startTimeStats.startMeasure("com.supersonicads", "Lcom/ironsource/mediationsdk/utils/ErrorBuilder;->buildLoadFailedError(Ljava/lang/String;)Lcom/ironsource/mediationsdk/logger/IronSourceError;");
-        IronSourceError buildLoadFailedError = ErrorBuilder.buildLoadFailedError(message);
+        IronSourceError error = ErrorBuilder.buildLoadFailedError(message);
         startTimeStats.stopMeasure("Lcom/ironsource/mediationsdk/utils/ErrorBuilder;->buildLoadFailedError(Ljava/lang/String;)Lcom/ironsource/mediationsdk/logger/IronSourceError;");
-        return buildLoadFailedError;
+        return error;
     }
 
     /**
@@ -123,12 +122,12 @@ class AdMobAdapter$12 implements Runnable {
      * Level 1 is used for normal progress messages here and level 3 for the exception path in the
      * destroy task. The call is skipped entirely while the SDK is disabled.
      */
-    public static void safedk_IronSourceLoggerManager_log_bb263913898dcfce754c0ecef2751c3b(IronSourceLoggerManager ironSourceLoggerManager, IronSourceLogger.IronSourceTag ironSourceTag, String message, int level) {
+    public static void safedk_IronSourceLoggerManager_log_bb263913898dcfce754c0ecef2751c3b(IronSourceLoggerManager ironSourceLoggerManager, IronSourceLogger.IronSourceTag tag, String message, int level) {
         Logger.d("ironSource|SafeDK: Call> Lcom/ironsource/mediationsdk/logger/IronSourceLoggerManager;->log(Lcom/ironsource/mediationsdk/logger/IronSourceLogger$IronSourceTag;Ljava/lang/String;I)V");
         if (DexBridge.isSDKEnabled("com.supersonicads")) {
             StartTimeStats startTimeStats = StartTimeStats.getInstance();
             startTimeStats.startMeasure("com.supersonicads", "Lcom/ironsource/mediationsdk/logger/IronSourceLoggerManager;->log(Lcom/ironsource/mediationsdk/logger/IronSourceLogger$IronSourceTag;Ljava/lang/String;I)V");
-            ironSourceLoggerManager.log(ironSourceTag, message, level);
+            ironSourceLoggerManager.log(tag, message, level);
             startTimeStats.stopMeasure("Lcom/ironsource/mediationsdk/logger/IronSourceLoggerManager;->log(Lcom/ironsource/mediationsdk/logger/IronSourceLogger$IronSourceTag;Ljava/lang/String;I)V");
         }
     }

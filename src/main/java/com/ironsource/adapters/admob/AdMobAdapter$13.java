@@ -14,11 +14,11 @@ import org.json.JSONObject;
  * adapter's view map.
  */
 class AdMobAdapter$13 implements Runnable {
-    final AdMobAdapter adMobAdapter;
+    final AdMobAdapter adapter;
     final JSONObject config;
 
-    AdMobAdapter$13(AdMobAdapter adMobAdapter,JSONObject config) {
-        this.adMobAdapter = adMobAdapter;
+    AdMobAdapter$13(AdMobAdapter adapter,JSONObject config) {
+        this.adapter = adapter;
         this.config = config;
     }
 
@@ -28,20 +28,20 @@ class AdMobAdapter$13 implements Runnable {
             // optString returns an empty string when the key is absent, so a missing id simply
             // finds no entry and nothing happens.
             String adUnitId = this.config.optString("adUnitId");
-            if (AdMobAdapter.access$4000(this.adMobAdapter).containsKey(adUnitId)) {
-                AdView adView = (AdView)AdMobAdapter.access$4000(this.adMobAdapter).get(adUnitId);
+            if (AdMobAdapter.access$4000(this.adapter).containsKey(adUnitId)) {
+                AdView adView = (AdView)AdMobAdapter.access$4000(this.adapter).get(adUnitId);
                 // destroy runs before remove, so if destroy throws, the entry stays in the map and
                 // the failure is only logged.
                 adView.destroy();
                 // Only the view map is cleared here. The listener stored under the same id by the
                 // load task is left in place.
-                AdMobAdapter.access$4000(this.adMobAdapter).remove(adUnitId);
-                safedk_IronSourceLoggerManager_log_bb263913898dcfce754c0ecef2751c3b(safedk_IronSourceLoggerManager_getLogger_5e9de717cbbbb3c4c831739814745a92(), safedk_getSField_IronSourceLogger$IronSourceTag_ADAPTER_API_81d139fec40fafffe13168da563a8e41(), this.adMobAdapter.getProviderName() + "banner destroy " + adUnitId, 1);
+                AdMobAdapter.access$4000(this.adapter).remove(adUnitId);
+                safedk_IronSourceLoggerManager_log_bb263913898dcfce754c0ecef2751c3b(safedk_IronSourceLoggerManager_getLogger_5e9de717cbbbb3c4c831739814745a92(), safedk_getSField_IronSourceLogger$IronSourceTag_ADAPTER_API_81d139fec40fafffe13168da563a8e41(), this.adapter.getProviderName() + "banner destroy " + adUnitId, 1);
             }
         } catch (Exception exc){
             // Errors are logged at level 3 through the adapter rather than reported to a listener,
             // because destroy has no failure callback.
-            AdMobAdapter.access$4200(this.adMobAdapter, safedk_getSField_IronSourceLogger$IronSourceTag_ADAPTER_API_81d139fec40fafffe13168da563a8e41(), "AdMob destroyBanner() exception: " + exc, 3);
+            AdMobAdapter.access$4200(this.adapter, safedk_getSField_IronSourceLogger$IronSourceTag_ADAPTER_API_81d139fec40fafffe13168da563a8e41(), "AdMob destroyBanner() exception: " + exc, 3);
         }
     }
 
@@ -57,12 +57,12 @@ class AdMobAdapter$13 implements Runnable {
         return logger;
     }
 
-    public static void safedk_IronSourceLoggerManager_log_bb263913898dcfce754c0ecef2751c3b(IronSourceLoggerManager ironSourceLoggerManager, IronSourceLogger.IronSourceTag ironSourceTag, String message, int level) {
+    public static void safedk_IronSourceLoggerManager_log_bb263913898dcfce754c0ecef2751c3b(IronSourceLoggerManager ironSourceLoggerManager, IronSourceLogger.IronSourceTag tag, String message, int level) {
         Logger.d("ironSource|SafeDK: Call> Lcom/ironsource/mediationsdk/logger/IronSourceLoggerManager;->log(Lcom/ironsource/mediationsdk/logger/IronSourceLogger$IronSourceTag;Ljava/lang/String;I)V");
         if (DexBridge.isSDKEnabled("com.supersonicads")) {
             StartTimeStats startTimeStats = StartTimeStats.getInstance();
             startTimeStats.startMeasure("com.supersonicads", "Lcom/ironsource/mediationsdk/logger/IronSourceLoggerManager;->log(Lcom/ironsource/mediationsdk/logger/IronSourceLogger$IronSourceTag;Ljava/lang/String;I)V");
-            ironSourceLoggerManager.log(ironSourceTag, message, level);
+            ironSourceLoggerManager.log(tag, message, level);
             startTimeStats.stopMeasure("Lcom/ironsource/mediationsdk/logger/IronSourceLoggerManager;->log(Lcom/ironsource/mediationsdk/logger/IronSourceLogger$IronSourceTag;Ljava/lang/String;I)V");
         }
     }

@@ -18,36 +18,36 @@ import org.json.JSONObject;
  * match.
  */
 class AdMobAdapter$14 implements Runnable {
-    final AdMobAdapter adMobAdapter;
+    final AdMobAdapter adapter;
     final JSONObject config;
     final String adUnitId;
 
-    AdMobAdapter$14(AdMobAdapter adMobAdapter,JSONObject config,String adUnitId) {
-        this.adMobAdapter = adMobAdapter;
+    AdMobAdapter$14(AdMobAdapter adapter,JSONObject config,String adUnitId) {
+        this.adapter = adapter;
         this.config = config;
         this.adUnitId = adUnitId;
     }
 
     @Override // java.lang.Runnable
     public void run() {
-        AdRequest adRequest = AdMobAdapter.access$2700(this.adMobAdapter);
-        AdView adView = AdMobAdapter.access$4000(this.adMobAdapter).get(this.config.optString("adUnitId"));
+        AdRequest adRequest = AdMobAdapter.access$2700(this.adapter);
+        AdView adView = AdMobAdapter.access$4000(this.adapter).get(this.config.optString("adUnitId"));
         if (adView != null) {
-            safedk_IronSourceLoggerManager_log_bb263913898dcfce754c0ecef2751c3b(safedk_IronSourceLoggerManager_getLogger_5e9de717cbbbb3c4c831739814745a92(), safedk_getSField_IronSourceLogger$IronSourceTag_ADAPTER_API_81d139fec40fafffe13168da563a8e41(), this.adMobAdapter.getProviderName() + "banner loadAd " + this.adUnitId, 1);
+            safedk_IronSourceLoggerManager_log_bb263913898dcfce754c0ecef2751c3b(safedk_IronSourceLoggerManager_getLogger_5e9de717cbbbb3c4c831739814745a92(), safedk_getSField_IronSourceLogger$IronSourceTag_ADAPTER_API_81d139fec40fafffe13168da563a8e41(), this.adapter.getProviderName() + "banner loadAd " + this.adUnitId, 1);
             adView.loadAd(adRequest);
-        } else if (AdMobAdapter.access$4300(this.adMobAdapter).containsKey(this.adUnitId)) {
+        } else if (AdMobAdapter.access$4300(this.adapter).containsKey(this.adUnitId)) {
             // The error carries BN_FAILED_TO_RELOAD_ERROR_CODE. When the SDK is disabled, the
             // error wrapper yields null, and the callback wrapper also skips the call.
-            safedk_BannerSmashListener_onBannerAdLoadFailed_d1990dce1974d9056cb7589ce4a8733e(AdMobAdapter.access$4400(this.adMobAdapter).get(this.adUnitId), safedk_IronSourceError_init_9ffde3a8c9e7435910e2cdd95c3e888b(AdMobAdapter.BN_FAILED_TO_RELOAD_ERROR_CODE, this.adMobAdapter.getProviderName() + "reloadBanner missing banner " + this.adUnitId));
+            safedk_BannerSmashListener_onBannerAdLoadFailed_d1990dce1974d9056cb7589ce4a8733e(AdMobAdapter.access$4400(this.adapter).get(this.adUnitId), safedk_IronSourceError_init_9ffde3a8c9e7435910e2cdd95c3e888b(AdMobAdapter.BN_FAILED_TO_RELOAD_ERROR_CODE, this.adapter.getProviderName() + "reloadBanner missing banner " + this.adUnitId));
         }
     }
 
-    public static void safedk_BannerSmashListener_onBannerAdLoadFailed_d1990dce1974d9056cb7589ce4a8733e(BannerSmashListener bannerSmashListener, IronSourceError ironSourceError) {
+    public static void safedk_BannerSmashListener_onBannerAdLoadFailed_d1990dce1974d9056cb7589ce4a8733e(BannerSmashListener bannerSmashListener, IronSourceError error) {
         Logger.d("ironSource|SafeDK: Call> Lcom/ironsource/mediationsdk/sdk/BannerSmashListener;->onBannerAdLoadFailed(Lcom/ironsource/mediationsdk/logger/IronSourceError;)V");
         if (DexBridge.isSDKEnabled("com.supersonicads")) {
             StartTimeStats startTimeStats = StartTimeStats.getInstance();
             startTimeStats.startMeasure("com.supersonicads", "Lcom/ironsource/mediationsdk/sdk/BannerSmashListener;->onBannerAdLoadFailed(Lcom/ironsource/mediationsdk/logger/IronSourceError;)V");
-            bannerSmashListener.onBannerAdLoadFailed(ironSourceError);
+            bannerSmashListener.onBannerAdLoadFailed(error);
             startTimeStats.stopMeasure("Lcom/ironsource/mediationsdk/sdk/BannerSmashListener;->onBannerAdLoadFailed(Lcom/ironsource/mediationsdk/logger/IronSourceError;)V");
         }
     }
@@ -79,12 +79,12 @@ class AdMobAdapter$14 implements Runnable {
         return logger;
     }
 
-    public static void safedk_IronSourceLoggerManager_log_bb263913898dcfce754c0ecef2751c3b(IronSourceLoggerManager ironSourceLoggerManager, IronSourceLogger.IronSourceTag ironSourceTag, String message, int level) {
+    public static void safedk_IronSourceLoggerManager_log_bb263913898dcfce754c0ecef2751c3b(IronSourceLoggerManager ironSourceLoggerManager, IronSourceLogger.IronSourceTag tag, String message, int level) {
         Logger.d("ironSource|SafeDK: Call> Lcom/ironsource/mediationsdk/logger/IronSourceLoggerManager;->log(Lcom/ironsource/mediationsdk/logger/IronSourceLogger$IronSourceTag;Ljava/lang/String;I)V");
         if (DexBridge.isSDKEnabled("com.supersonicads")) {
             StartTimeStats startTimeStats = StartTimeStats.getInstance();
             startTimeStats.startMeasure("com.supersonicads", "Lcom/ironsource/mediationsdk/logger/IronSourceLoggerManager;->log(Lcom/ironsource/mediationsdk/logger/IronSourceLogger$IronSourceTag;Ljava/lang/String;I)V");
-            ironSourceLoggerManager.log(ironSourceTag, message, level);
+            ironSourceLoggerManager.log(tag, message, level);
             startTimeStats.stopMeasure("Lcom/ironsource/mediationsdk/logger/IronSourceLoggerManager;->log(Lcom/ironsource/mediationsdk/logger/IronSourceLogger$IronSourceTag;Ljava/lang/String;I)V");
         }
     }

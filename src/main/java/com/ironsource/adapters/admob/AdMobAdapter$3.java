@@ -16,53 +16,53 @@ import org.json.JSONObject;
  * the captured listener.
  */
 class AdMobAdapter$3 implements Runnable {
-    final /* synthetic */ AdMobAdapter this$0;
-    final /* synthetic */ JSONObject val$config;
-    final /* synthetic */ RewardedVideoSmashListener val$listener;
+    final /* synthetic */ AdMobAdapter adapter;
+    final /* synthetic */ JSONObject config;
+    final /* synthetic */ RewardedVideoSmashListener listener;
 
-    AdMobAdapter$3(AdMobAdapter adMobAdapter, JSONObject config, RewardedVideoSmashListener rewardedVideoSmashListener) {
-        this.this$0 = adMobAdapter;
-        this.val$config = config;
-        this.val$listener = rewardedVideoSmashListener;
+    AdMobAdapter$3(AdMobAdapter adapter, JSONObject config, RewardedVideoSmashListener listener) {
+        this.adapter = adapter;
+        this.config = config;
+        this.listener = listener;
     }
 
     public void run() {
-        String adUnitId = this.val$config.optString("adUnitId");
-        RewardedAd rewardedAd = (RewardedAd) AdMobAdapter.access$400(this.this$0).get(adUnitId);
+        String adUnitId = this.config.optString("adUnitId");
+        RewardedAd rewardedAd = (RewardedAd) AdMobAdapter.access$400(this.adapter).get(adUnitId);
         // All three conditions must hold to show: access$500 must be non-null, the ad unit must
         // have a stored RewardedAd, and that ad must report isLoaded(). Any failure reports a show
         // failure instead of throwing.
-        if (AdMobAdapter.access$500(this.this$0) == null || rewardedAd == null || !rewardedAd.isLoaded()) {
+        if (AdMobAdapter.access$500(this.adapter) == null || rewardedAd == null || !rewardedAd.isLoaded()) {
             // The error is built through the SafeDK wrapper, so if "com.supersonicads" is disabled
             // the listener call is skipped and the error would be null.
-            safedk_RewardedVideoSmashListener_onRewardedVideoAdShowFailed_c0a609d3790410cfb10b8799fa42999f(this.val$listener, safedk_IronSourceError_init_9ffde3a8c9e7435910e2cdd95c3e888b(AdMobAdapter.RV_NOT_READY_ERROR_CODE, this.this$0.getProviderName() + "showRewardedVideo rv not ready " + adUnitId));
+            safedk_RewardedVideoSmashListener_onRewardedVideoAdShowFailed_c0a609d3790410cfb10b8799fa42999f(this.listener, safedk_IronSourceError_init_9ffde3a8c9e7435910e2cdd95c3e888b(AdMobAdapter.RV_NOT_READY_ERROR_CODE, this.adapter.getProviderName() + "showRewardedVideo rv not ready " + adUnitId));
             // After a failed show, availability is reported as false, so the mediation layer stops
             // treating this unit as ready.
-            safedk_RewardedVideoSmashListener_onRewardedVideoAvailabilityChanged_bea4beff685ae94280d09cb279af56ff(this.val$listener, false);
+            safedk_RewardedVideoSmashListener_onRewardedVideoAvailabilityChanged_bea4beff685ae94280d09cb279af56ff(this.listener, false);
             return;
         }
-        safedk_IronSourceLoggerManager_log_bb263913898dcfce754c0ecef2751c3b(safedk_IronSourceLoggerManager_getLogger_5e9de717cbbbb3c4c831739814745a92(), safedk_getSField_IronSourceLogger$IronSourceTag_ADAPTER_API_81d139fec40fafffe13168da563a8e41(), this.this$0.getProviderName() + " RV show  " + adUnitId, 1);
+        safedk_IronSourceLoggerManager_log_bb263913898dcfce754c0ecef2751c3b(safedk_IronSourceLoggerManager_getLogger_5e9de717cbbbb3c4c831739814745a92(), safedk_getSField_IronSourceLogger$IronSourceTag_ADAPTER_API_81d139fec40fafffe13168da563a8e41(), this.adapter.getProviderName() + " RV show  " + adUnitId, 1);
         // The unit is marked false under its adUnitId before show() runs, so a second show request
         // cannot treat it as still ready.
-        AdMobAdapter.access$600(this.this$0).put(adUnitId, false);
-        AdMobAdapter.access$400(this.this$0).remove(adUnitId);
+        AdMobAdapter.access$600(this.adapter).put(adUnitId, false);
+        AdMobAdapter.access$400(this.adapter).remove(adUnitId);
         // The ad unit id is read from the config again rather than reusing adUnitId. Both come
         // from the same optString("adUnitId") call, so they hold the same value.
-        rewardedAd.show(AdMobAdapter.access$500(this.this$0), AdMobAdapter.access$700(this.this$0, this.val$config.optString("adUnitId")));
+        rewardedAd.show(AdMobAdapter.access$500(this.adapter), AdMobAdapter.access$700(this.adapter, this.config.optString("adUnitId")));
         // Availability is reported as false even after a successful show, because each loaded
         // rewarded ad is shown once and then needs a new load.
-        safedk_RewardedVideoSmashListener_onRewardedVideoAvailabilityChanged_bea4beff685ae94280d09cb279af56ff(this.val$listener, false);
+        safedk_RewardedVideoSmashListener_onRewardedVideoAvailabilityChanged_bea4beff685ae94280d09cb279af56ff(this.listener, false);
     }
 
     /**
      * Builds the IronSourceError only when SafeDK reports "com.supersonicads" as enabled, timing
      * the constructor. Otherwise it returns null.
      */
-    public static IronSourceError safedk_IronSourceError_init_9ffde3a8c9e7435910e2cdd95c3e888b(int errorCode, String message) {
+    public static IronSourceError safedk_IronSourceError_init_9ffde3a8c9e7435910e2cdd95c3e888b(int errorCode, String errorMessage) {
         Logger.d("ironSource|SafeDK: Call> Lcom/ironsource/mediationsdk/logger/IronSourceError;-><init>(ILjava/lang/String;)V");
         if (DexBridge.isSDKEnabled("com.supersonicads")) {
             StartTimeStats.getInstance().startMeasure("com.supersonicads", "Lcom/ironsource/mediationsdk/logger/IronSourceError;-><init>(ILjava/lang/String;)V");
-            IronSourceError ironSourceError = new IronSourceError(errorCode, message);
+            IronSourceError ironSourceError = new IronSourceError(errorCode, errorMessage);
             StartTimeStats.getInstance().stopMeasure("Lcom/ironsource/mediationsdk/logger/IronSourceError;-><init>(ILjava/lang/String;)V");
             return ironSourceError;
         }
@@ -101,11 +101,11 @@ class AdMobAdapter$3 implements Runnable {
      * Delivers the show-failure callback only when "com.supersonicads" is enabled. When it is
      * disabled, the listener is never told.
      */
-    public static void safedk_RewardedVideoSmashListener_onRewardedVideoAdShowFailed_c0a609d3790410cfb10b8799fa42999f(RewardedVideoSmashListener rewardedVideoSmashListener, IronSourceError ironSourceError) {
+    public static void safedk_RewardedVideoSmashListener_onRewardedVideoAdShowFailed_c0a609d3790410cfb10b8799fa42999f(RewardedVideoSmashListener rewardedVideoSmashListener, IronSourceError error) {
         Logger.d("ironSource|SafeDK: Call> Lcom/ironsource/mediationsdk/sdk/RewardedVideoSmashListener;->onRewardedVideoAdShowFailed(Lcom/ironsource/mediationsdk/logger/IronSourceError;)V");
         if (DexBridge.isSDKEnabled("com.supersonicads")) {
             StartTimeStats.getInstance().startMeasure("com.supersonicads", "Lcom/ironsource/mediationsdk/sdk/RewardedVideoSmashListener;->onRewardedVideoAdShowFailed(Lcom/ironsource/mediationsdk/logger/IronSourceError;)V");
-            rewardedVideoSmashListener.onRewardedVideoAdShowFailed(ironSourceError);
+            rewardedVideoSmashListener.onRewardedVideoAdShowFailed(error);
             StartTimeStats.getInstance().stopMeasure("Lcom/ironsource/mediationsdk/sdk/RewardedVideoSmashListener;->onRewardedVideoAdShowFailed(Lcom/ironsource/mediationsdk/logger/IronSourceError;)V");
         }
     }

@@ -13,33 +13,33 @@ import org.json.JSONObject;
  * captured listener.
  */
 class AdMobAdapter$4 implements Runnable {
-    final /* synthetic */ AdMobAdapter this$0;
-    final /* synthetic */ String val$adUnitId;
-    final /* synthetic */ JSONObject val$config;
-    final /* synthetic */ InterstitialSmashListener val$listener;
+    final /* synthetic */ AdMobAdapter adapter;
+    final /* synthetic */ String adUnitId;
+    final /* synthetic */ JSONObject config;
+    final /* synthetic */ InterstitialSmashListener listener;
 
-    AdMobAdapter$4(AdMobAdapter adMobAdapter, JSONObject config, String adUnitId, InterstitialSmashListener interstitialSmashListener) {
-        this.this$0 = adMobAdapter;
-        this.val$config = config;
-        this.val$adUnitId = adUnitId;
-        this.val$listener = interstitialSmashListener;
+    AdMobAdapter$4(AdMobAdapter adapter, JSONObject config, String adUnitId, InterstitialSmashListener listener) {
+        this.adapter = adapter;
+        this.config = config;
+        this.adUnitId = adUnitId;
+        this.listener = listener;
     }
 
     public void run() {
         // access$100 runs with the app id from the config before any InterstitialAd is created, so
         // that setup comes first.
-        AdMobAdapter.access$100(this.this$0, AdMobAdapter.access$000(this.this$0), this.val$config.optString("appId"));
-        InterstitialAd interstitialAd = new InterstitialAd(AdMobAdapter.access$000(this.this$0));
-        interstitialAd.setAdUnitId(this.val$adUnitId);
+        AdMobAdapter.access$100(this.adapter, AdMobAdapter.access$000(this.adapter), this.config.optString("appId"));
+        InterstitialAd interstitialAd = new InterstitialAd(AdMobAdapter.access$000(this.adapter));
+        interstitialAd.setAdUnitId(this.adUnitId);
         // The ad is stored under its unit id before its listener is attached. A second init for
         // the same id replaces the earlier entry.
-        AdMobAdapter.access$800(this.this$0).put(this.val$adUnitId, interstitialAd);
-        interstitialAd.setAdListener(AdMobAdapter.access$900(this.this$0, this.val$config, this.val$adUnitId));
+        AdMobAdapter.access$800(this.adapter).put(this.adUnitId, interstitialAd);
+        interstitialAd.setAdListener(AdMobAdapter.access$900(this.adapter, this.config, this.adUnitId));
         // The smash listener is registered per unit id, so later callbacks for this unit can be
         // routed to it.
-        AdMobAdapter.access$1000(this.this$0).put(this.val$adUnitId, this.val$listener);
+        AdMobAdapter.access$1000(this.adapter).put(this.adUnitId, this.listener);
         // Success is reported without waiting for any load; loading is a separate step.
-        safedk_InterstitialSmashListener_onInterstitialInitSuccess_eb532f7e738c1af44da5fb729b0a32da(this.val$listener);
+        safedk_InterstitialSmashListener_onInterstitialInitSuccess_eb532f7e738c1af44da5fb729b0a32da(this.listener);
     }
 
     /**

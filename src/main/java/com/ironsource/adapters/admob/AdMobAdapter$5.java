@@ -113,13 +113,13 @@ class AdMobAdapter$5 extends RewardedAdCallback {
      * start/stop with the same signature string. If the inner call throws, stopMeasure is skipped,
      * because there is no finally block.
      */
-    public static void safedk_IronSourceLoggerManager_log_bb263913898dcfce754c0ecef2751c3b(IronSourceLoggerManager manager, IronSourceLogger.IronSourceTag tag, String text, int n){
+    public static void safedk_IronSourceLoggerManager_log_bb263913898dcfce754c0ecef2751c3b(IronSourceLoggerManager ironSourceLoggerManager, IronSourceLogger.IronSourceTag tag, String message, int level){
         Logger.d("ironSource|SafeDK: Call> Lcom/ironsource/mediationsdk/logger/IronSourceLoggerManager;->log(Lcom/ironsource/mediationsdk/logger/IronSourceLogger$IronSourceTag;Ljava/lang/String;I)V");
         if (DexBridge.isSDKEnabled("com.supersonicads")) {
             StartTimeStats.getInstance().startMeasure("com.supersonicads","Lcom/ironsource/mediationsdk/logger/IronSourceLoggerManager;->log(Lcom/ironsource/mediationsdk/logger/IronSourceLogger$IronSourceTag;Ljava/lang/String;I)V");
-            // manager comes from the getLogger wrapper, and this call is reached only on the same
+            // ironSourceLoggerManager comes from the getLogger wrapper, and this call is reached only on the same
             // enabled check, so it uses the real logger.
-            manager.log(tag, text, n);
+            ironSourceLoggerManager.log(tag, message, level);
             StartTimeStats.getInstance().stopMeasure("Lcom/ironsource/mediationsdk/logger/IronSourceLoggerManager;->log(Lcom/ironsource/mediationsdk/logger/IronSourceLogger$IronSourceTag;Ljava/lang/String;I)V");
         }
     }
@@ -165,23 +165,23 @@ class AdMobAdapter$5 extends RewardedAdCallback {
      * The error passed in may be null when it came from the init wrapper while the SDK was
      * disabled. This method does not call the listener in that state.
      */
-    public static void safedk_RewardedVideoSmashListener_onRewardedVideoAdShowFailed_c0a609d3790410cfb10b8799fa42999f(RewardedVideoSmashListener rewardedVideoSmashListener, IronSourceError ironSourceError){
+    public static void safedk_RewardedVideoSmashListener_onRewardedVideoAdShowFailed_c0a609d3790410cfb10b8799fa42999f(RewardedVideoSmashListener rewardedVideoSmashListener, IronSourceError error){
         Logger.d("ironSource|SafeDK: Call> Lcom/ironsource/mediationsdk/sdk/RewardedVideoSmashListener;->onRewardedVideoAdShowFailed(Lcom/ironsource/mediationsdk/logger/IronSourceError;)V");
         if (DexBridge.isSDKEnabled("com.supersonicads")) {
             StartTimeStats.getInstance().startMeasure("com.supersonicads","Lcom/ironsource/mediationsdk/sdk/RewardedVideoSmashListener;->onRewardedVideoAdShowFailed(Lcom/ironsource/mediationsdk/logger/IronSourceError;)V");
-            rewardedVideoSmashListener.onRewardedVideoAdShowFailed(ironSourceError);
+            rewardedVideoSmashListener.onRewardedVideoAdShowFailed(error);
             StartTimeStats.getInstance().stopMeasure("Lcom/ironsource/mediationsdk/sdk/RewardedVideoSmashListener;->onRewardedVideoAdShowFailed(Lcom/ironsource/mediationsdk/logger/IronSourceError;)V");
         }
     }
 
     /**
-     * b is passed through unchanged. In this class the only caller passes false.
+     * available is passed through unchanged. In this class the only caller passes false.
      */
-    public static void safedk_RewardedVideoSmashListener_onRewardedVideoAvailabilityChanged_bea4beff685ae94280d09cb279af56ff(RewardedVideoSmashListener rewardedVideoSmashListener, boolean b){
+    public static void safedk_RewardedVideoSmashListener_onRewardedVideoAvailabilityChanged_bea4beff685ae94280d09cb279af56ff(RewardedVideoSmashListener rewardedVideoSmashListener, boolean available){
         Logger.d("ironSource|SafeDK: Call> Lcom/ironsource/mediationsdk/sdk/RewardedVideoSmashListener;->onRewardedVideoAvailabilityChanged(Z)V");
         if (DexBridge.isSDKEnabled("com.supersonicads")) {
             StartTimeStats.getInstance().startMeasure("com.supersonicads","Lcom/ironsource/mediationsdk/sdk/RewardedVideoSmashListener;->onRewardedVideoAvailabilityChanged(Z)V");
-            rewardedVideoSmashListener.onRewardedVideoAvailabilityChanged(b);
+            rewardedVideoSmashListener.onRewardedVideoAvailabilityChanged(available);
             StartTimeStats.getInstance().stopMeasure("Lcom/ironsource/mediationsdk/sdk/RewardedVideoSmashListener;->onRewardedVideoAvailabilityChanged(Z)V");
         }
     }
@@ -194,9 +194,9 @@ class AdMobAdapter$5 extends RewardedAdCallback {
         Logger.d("ironSource|SafeDK: SField> Lcom/ironsource/mediationsdk/logger/IronSourceLogger$IronSourceTag;->ADAPTER_CALLBACK:Lcom/ironsource/mediationsdk/logger/IronSourceLogger$IronSourceTag;");
         if (DexBridge.isSDKEnabled("com.supersonicads")) {
             StartTimeStats.getInstance().startMeasure("com.supersonicads","Lcom/ironsource/mediationsdk/logger/IronSourceLogger$IronSourceTag;->ADAPTER_CALLBACK:Lcom/ironsource/mediationsdk/logger/IronSourceLogger$IronSourceTag;");
-            IronSourceLogger.IronSourceTag adapter_CALLBACK = IronSourceLogger.IronSourceTag.ADAPTER_CALLBACK;
+            IronSourceLogger.IronSourceTag tag = IronSourceLogger.IronSourceTag.ADAPTER_CALLBACK;
             StartTimeStats.getInstance().stopMeasure("Lcom/ironsource/mediationsdk/logger/IronSourceLogger$IronSourceTag;->ADAPTER_CALLBACK:Lcom/ironsource/mediationsdk/logger/IronSourceLogger$IronSourceTag;");
-            return adapter_CALLBACK;
+            return tag;
         } else {
             return (IronSourceLogger.IronSourceTag) DexBridge.generateEmptyObject("Lcom/ironsource/mediationsdk/logger/IronSourceLogger$IronSourceTag;");
         }

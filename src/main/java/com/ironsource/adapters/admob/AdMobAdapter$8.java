@@ -21,10 +21,10 @@ class AdMobAdapter$8 implements Runnable {
     final JSONObject config;
     final InterstitialSmashListener listener;
 
-    AdMobAdapter$8(AdMobAdapter adMobAdapter, JSONObject config, InterstitialSmashListener interstitialSmashListener) {
-        this.adapter = adMobAdapter;
+    AdMobAdapter$8(AdMobAdapter adapter, JSONObject config, InterstitialSmashListener listener) {
+        this.adapter = adapter;
         this.config = config;
-        this.listener = interstitialSmashListener;
+        this.listener = listener;
     }
 
     @Override
@@ -77,7 +77,7 @@ class AdMobAdapter$8 implements Runnable {
         return error;
     }
 
-    public static void safedk_InterstitialSmashListener_onInterstitialAdLoadFailed_6dc9f9bed5f8d216fe34de8857e8d1d0(InterstitialSmashListener listener,
+    public static void safedk_InterstitialSmashListener_onInterstitialAdLoadFailed_6dc9f9bed5f8d216fe34de8857e8d1d0(InterstitialSmashListener interstitialSmashListener,
             IronSourceError error) {
         Logger.d("ironSource|SafeDK: Call> Lcom/ironsource/mediationsdk/sdk/InterstitialSmashListener;->onInterstitialAdLoadFailed(Lcom/ironsource/mediationsdk/logger/IronSourceError;)V");
         if (!DexBridge.isSDKEnabled("com.supersonicads")) {
@@ -86,11 +86,11 @@ class AdMobAdapter$8 implements Runnable {
         StartTimeStats instance = StartTimeStats.getInstance();
         instance.startMeasure("com.supersonicads",
                 "Lcom/ironsource/mediationsdk/sdk/InterstitialSmashListener;->onInterstitialAdLoadFailed(Lcom/ironsource/mediationsdk/logger/IronSourceError;)V");
-        listener.onInterstitialAdLoadFailed(error);
+        interstitialSmashListener.onInterstitialAdLoadFailed(error);
         instance.stopMeasure("Lcom/ironsource/mediationsdk/sdk/InterstitialSmashListener;->onInterstitialAdLoadFailed(Lcom/ironsource/mediationsdk/logger/IronSourceError;)V");
     }
 
-    public static void safedk_InterstitialSmashListener_onInterstitialAdReady_e18f402db4df8ae997fb623e08263b0a(InterstitialSmashListener listener) {
+    public static void safedk_InterstitialSmashListener_onInterstitialAdReady_e18f402db4df8ae997fb623e08263b0a(InterstitialSmashListener interstitialSmashListener) {
         Logger.d("ironSource|SafeDK: Call> Lcom/ironsource/mediationsdk/sdk/InterstitialSmashListener;->onInterstitialAdReady()V");
         if (!DexBridge.isSDKEnabled("com.supersonicads")) {
             return;
@@ -98,7 +98,7 @@ class AdMobAdapter$8 implements Runnable {
         StartTimeStats instance = StartTimeStats.getInstance();
         instance.startMeasure("com.supersonicads",
                 "Lcom/ironsource/mediationsdk/sdk/InterstitialSmashListener;->onInterstitialAdReady()V");
-        listener.onInterstitialAdReady();
+        interstitialSmashListener.onInterstitialAdReady();
         instance.stopMeasure("Lcom/ironsource/mediationsdk/sdk/InterstitialSmashListener;->onInterstitialAdReady()V");
     }
 
@@ -117,7 +117,7 @@ class AdMobAdapter$8 implements Runnable {
         return logger;
     }
 
-    public static void safedk_IronSourceLoggerManager_log_bb263913898dcfce754c0ecef2751c3b(IronSourceLoggerManager logger,
+    public static void safedk_IronSourceLoggerManager_log_bb263913898dcfce754c0ecef2751c3b(IronSourceLoggerManager ironSourceLoggerManager,
             IronSourceLogger.IronSourceTag tag, String message, int level) {
         Logger.d("ironSource|SafeDK: Call> Lcom/ironsource/mediationsdk/logger/IronSourceLoggerManager;->log(Lcom/ironsource/mediationsdk/logger/IronSourceLogger$IronSourceTag;Ljava/lang/String;I)V");
         if (!DexBridge.isSDKEnabled("com.supersonicads")) {
@@ -126,7 +126,7 @@ class AdMobAdapter$8 implements Runnable {
         StartTimeStats instance = StartTimeStats.getInstance();
         instance.startMeasure("com.supersonicads",
                 "Lcom/ironsource/mediationsdk/logger/IronSourceLoggerManager;->log(Lcom/ironsource/mediationsdk/logger/IronSourceLogger$IronSourceTag;Ljava/lang/String;I)V");
-        logger.log(tag, message, level);
+        ironSourceLoggerManager.log(tag, message, level);
         instance.stopMeasure("Lcom/ironsource/mediationsdk/logger/IronSourceLoggerManager;->log(Lcom/ironsource/mediationsdk/logger/IronSourceLogger$IronSourceTag;Ljava/lang/String;I)V");
     }
 

@@ -19,10 +19,10 @@ class AdMobAdapter$9 implements Runnable {
     final JSONObject config;
     final InterstitialSmashListener listener;
 
-    AdMobAdapter$9(AdMobAdapter adMobAdapter, JSONObject config, InterstitialSmashListener interstitialSmashListener) {
-        this.adapter = adMobAdapter;
+    AdMobAdapter$9(AdMobAdapter adapter, JSONObject config, InterstitialSmashListener listener) {
+        this.adapter = adapter;
         this.config = config;
-        this.listener = interstitialSmashListener;
+        this.listener = listener;
     }
 
     @Override
@@ -53,7 +53,7 @@ class AdMobAdapter$9 implements Runnable {
     }
 
     // The wrappers below only reach the ironSource SDK while SafeDK reports it as enabled.
-    public static void safedk_InterstitialSmashListener_onInterstitialAdShowFailed_93c16337ca4a58302c39e0e84c34a882(InterstitialSmashListener listener,
+    public static void safedk_InterstitialSmashListener_onInterstitialAdShowFailed_93c16337ca4a58302c39e0e84c34a882(InterstitialSmashListener interstitialSmashListener,
             IronSourceError error) {
         Logger.d("ironSource|SafeDK: Call> Lcom/ironsource/mediationsdk/sdk/InterstitialSmashListener;->onInterstitialAdShowFailed(Lcom/ironsource/mediationsdk/logger/IronSourceError;)V");
         if (!DexBridge.isSDKEnabled("com.supersonicads")) {
@@ -62,11 +62,11 @@ class AdMobAdapter$9 implements Runnable {
         StartTimeStats instance = StartTimeStats.getInstance();
         instance.startMeasure("com.supersonicads",
                 "Lcom/ironsource/mediationsdk/sdk/InterstitialSmashListener;->onInterstitialAdShowFailed(Lcom/ironsource/mediationsdk/logger/IronSourceError;)V");
-        listener.onInterstitialAdShowFailed(error);
+        interstitialSmashListener.onInterstitialAdShowFailed(error);
         instance.stopMeasure("Lcom/ironsource/mediationsdk/sdk/InterstitialSmashListener;->onInterstitialAdShowFailed(Lcom/ironsource/mediationsdk/logger/IronSourceError;)V");
     }
 
-    public static IronSourceError safedk_IronSourceError_init_9ffde3a8c9e7435910e2cdd95c3e888b(int code, String message) {
+    public static IronSourceError safedk_IronSourceError_init_9ffde3a8c9e7435910e2cdd95c3e888b(int errorCode, String errorMessage) {
         Logger.d("ironSource|SafeDK: Call> Lcom/ironsource/mediationsdk/logger/IronSourceError;-><init>(ILjava/lang/String;)V");
         // While the SDK is disabled this returns null. The show-failed wrapper receiving it is
         // skipped under the same check, so no listener sees a null error.
@@ -78,7 +78,7 @@ class AdMobAdapter$9 implements Runnable {
         StartTimeStats instance = StartTimeStats.getInstance();
         instance.startMeasure("com.supersonicads",
                 "Lcom/ironsource/mediationsdk/logger/IronSourceError;-><init>(ILjava/lang/String;)V");
-        IronSourceError error = new IronSourceError(code, message);
+        IronSourceError error = new IronSourceError(errorCode, errorMessage);
         instance.stopMeasure("Lcom/ironsource/mediationsdk/logger/IronSourceError;-><init>(ILjava/lang/String;)V");
         return error;
     }
@@ -98,7 +98,7 @@ class AdMobAdapter$9 implements Runnable {
         return logger;
     }
 
-    public static void safedk_IronSourceLoggerManager_log_bb263913898dcfce754c0ecef2751c3b(IronSourceLoggerManager logger,
+    public static void safedk_IronSourceLoggerManager_log_bb263913898dcfce754c0ecef2751c3b(IronSourceLoggerManager ironSourceLoggerManager,
             IronSourceLogger.IronSourceTag tag, String message, int level) {
         Logger.d("ironSource|SafeDK: Call> Lcom/ironsource/mediationsdk/logger/IronSourceLoggerManager;->log(Lcom/ironsource/mediationsdk/logger/IronSourceLogger$IronSourceTag;Ljava/lang/String;I)V");
         if (!DexBridge.isSDKEnabled("com.supersonicads")) {
@@ -107,7 +107,7 @@ class AdMobAdapter$9 implements Runnable {
         StartTimeStats instance = StartTimeStats.getInstance();
         instance.startMeasure("com.supersonicads",
                 "Lcom/ironsource/mediationsdk/logger/IronSourceLoggerManager;->log(Lcom/ironsource/mediationsdk/logger/IronSourceLogger$IronSourceTag;Ljava/lang/String;I)V");
-        logger.log(tag, message, level);
+        ironSourceLoggerManager.log(tag, message, level);
         instance.stopMeasure("Lcom/ironsource/mediationsdk/logger/IronSourceLoggerManager;->log(Lcom/ironsource/mediationsdk/logger/IronSourceLogger$IronSourceTag;Ljava/lang/String;I)V");
     }
 

@@ -34,8 +34,7 @@ class AdMobRewardedLoadCallback extends RewardedAdLoadCallback {
         // A listener is notified only if one was registered for this unit id; a load with no
         // listener still updates the map.
         if (AdMobAdapter.access$200(adapter).containsKey(adUnitId)) {
-            RewardedVideoSmashListener listener = (RewardedVideoSmashListener) AdMobAdapter.access$200(adapter).get(adUnitId);
-            safedk_RewardedVideoSmashListener_onRewardedVideoAvailabilityChanged_bea4beff685ae94280d09cb279af56ff(listener, true);
+            safedk_RewardedVideoSmashListener_onRewardedVideoAvailabilityChanged_bea4beff685ae94280d09cb279af56ff((RewardedVideoSmashListener) AdMobAdapter.access$200(adapter).get(adUnitId), true);
         }
     }
 
@@ -47,8 +46,8 @@ class AdMobRewardedLoadCallback extends RewardedAdLoadCallback {
 
         // The readable text from access$1100 comes first, then the raw code; for code 3 the
         // message ends in "( 3 )".
-        String errMsg = AdMobAdapter.access$1100(adapter, errorCode) + "( " + errorCode + " )";
-        String msg = adapter.getProviderName() + " onRewardedAdFailedToLoad " + adUnitId + " " + errMsg;
+        String errorMessage = AdMobAdapter.access$1100(adapter, errorCode) + "( " + errorCode + " )";
+        String msg = adapter.getProviderName() + " onRewardedAdFailedToLoad " + adUnitId + " " + errorMessage;
         safedk_IronSourceLoggerManager_log_bb263913898dcfce754c0ecef2751c3b(safedk_IronSourceLoggerManager_getLogger_5e9de717cbbbb3c4c831739814745a92(), safedk_getSField_IronSourceLogger$IronSourceTag_ADAPTER_CALLBACK_9c37327d0ec8b3ac9b29eaaea15ceafd(), msg, 3);
 
         // As on the success path, a listener is notified only if one was registered for this unit id.
@@ -62,7 +61,7 @@ class AdMobRewardedLoadCallback extends RewardedAdLoadCallback {
 
         // This is null when the wrapper's SDK check is off; the load-failed wrapper then also
         // skips its call.
-        IronSourceError ironSourceError = safedk_IronSourceError_init_9ffde3a8c9e7435910e2cdd95c3e888b(errorCode, errMsg);
+        IronSourceError ironSourceError = safedk_IronSourceError_init_9ffde3a8c9e7435910e2cdd95c3e888b(errorCode, errorMessage);
         // Anything the listener throws is caught here so it does not propagate back into the AdMob
         // load callback.
         try {
@@ -77,11 +76,11 @@ class AdMobRewardedLoadCallback extends RewardedAdLoadCallback {
      * enabled, timing it between startMeasure and stopMeasure; otherwise it does nothing or
      * returns a placeholder.
      */
-    public static IronSourceError safedk_IronSourceError_init_9ffde3a8c9e7435910e2cdd95c3e888b(int code, String message) {
+    public static IronSourceError safedk_IronSourceError_init_9ffde3a8c9e7435910e2cdd95c3e888b(int errorCode, String errorMessage) {
         Logger.d("ironSource|SafeDK: Call> Lcom/ironsource/mediationsdk/logger/IronSourceError;-><init>(ILjava/lang/String;)V");
         if (DexBridge.isSDKEnabled("com.supersonicads")) {
             StartTimeStats.getInstance().startMeasure("com.supersonicads","Lcom/ironsource/mediationsdk/logger/IronSourceError;-><init>(ILjava/lang/String;)V");
-            IronSourceError ironSourceError = new IronSourceError(code, message);
+            IronSourceError ironSourceError = new IronSourceError(errorCode, errorMessage);
             StartTimeStats.getInstance().stopMeasure("Lcom/ironsource/mediationsdk/logger/IronSourceError;-><init>(ILjava/lang/String;)V");
             return ironSourceError;
         }
@@ -109,11 +108,11 @@ class AdMobRewardedLoadCallback extends RewardedAdLoadCallback {
      * Forwards a log line with the given tag and level; this class passes 1 on load success and 3
      * on failure.
      */
-    public static void safedk_IronSourceLoggerManager_log_bb263913898dcfce754c0ecef2751c3b(IronSourceLoggerManager ironSourceLoggerManager, IronSourceLogger.IronSourceTag ironSourceTag, String message, int level) {
+    public static void safedk_IronSourceLoggerManager_log_bb263913898dcfce754c0ecef2751c3b(IronSourceLoggerManager ironSourceLoggerManager, IronSourceLogger.IronSourceTag tag, String message, int level) {
         Logger.d("ironSource|SafeDK: Call> Lcom/ironsource/mediationsdk/logger/IronSourceLoggerManager;->log(Lcom/ironsource/mediationsdk/logger/IronSourceLogger$IronSourceTag;Ljava/lang/String;I)V");
         if (DexBridge.isSDKEnabled("com.supersonicads")) {
             StartTimeStats.getInstance().startMeasure("com.supersonicads","Lcom/ironsource/mediationsdk/logger/IronSourceLoggerManager;->log(Lcom/ironsource/mediationsdk/logger/IronSourceLogger$IronSourceTag;Ljava/lang/String;I)V");
-            ironSourceLoggerManager.log(ironSourceTag, message, level);
+            ironSourceLoggerManager.log(tag, message, level);
             StartTimeStats.getInstance().stopMeasure("Lcom/ironsource/mediationsdk/logger/IronSourceLoggerManager;->log(Lcom/ironsource/mediationsdk/logger/IronSourceLogger$IronSourceTag;Ljava/lang/String;I)V");
         }
     }
@@ -133,11 +132,11 @@ class AdMobRewardedLoadCallback extends RewardedAdLoadCallback {
     /**
      * Forwards the load error to the listener; skipped entirely when the SDK is off.
      */
-    public static void safedk_RewardedVideoSmashListener_onRewardedVideoLoadFailed_ec2d3b9f2bec7272de75960fae37018b(RewardedVideoSmashListener rewardedVideoSmashListener, IronSourceError ironSourceError) {
+    public static void safedk_RewardedVideoSmashListener_onRewardedVideoLoadFailed_ec2d3b9f2bec7272de75960fae37018b(RewardedVideoSmashListener rewardedVideoSmashListener, IronSourceError error) {
         Logger.d("ironSource|SafeDK: Call> Lcom/ironsource/mediationsdk/sdk/RewardedVideoSmashListener;->onRewardedVideoLoadFailed(Lcom/ironsource/mediationsdk/logger/IronSourceError;)V");
         if (DexBridge.isSDKEnabled("com.supersonicads")) {
             StartTimeStats.getInstance().startMeasure("com.supersonicads","Lcom/ironsource/mediationsdk/sdk/RewardedVideoSmashListener;->onRewardedVideoLoadFailed(Lcom/ironsource/mediationsdk/logger/IronSourceError;)V");
-            rewardedVideoSmashListener.onRewardedVideoLoadFailed(ironSourceError);
+            rewardedVideoSmashListener.onRewardedVideoLoadFailed(error);
             StartTimeStats.getInstance().stopMeasure("Lcom/ironsource/mediationsdk/sdk/RewardedVideoSmashListener;->onRewardedVideoLoadFailed(Lcom/ironsource/mediationsdk/logger/IronSourceError;)V");
         }
     }
